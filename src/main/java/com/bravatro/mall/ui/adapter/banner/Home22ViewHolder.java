@@ -1,0 +1,27 @@
+package com.bravatro.mall.ui.adapter.banner;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bravatro.mall.R;
+import com.bravatro.mall.bean.BannerBean;
+import com.bravatro.mall.utils.GlideUtils;
+import com.bravatro.mall.weight.banner.holder.BannerViewHolder;
+
+/**
+ * Banner page showing one BannerBean image; data must be non-null, since getImg() is called on it
+ * directly.
+ */
+public class Home22ViewHolder implements BannerViewHolder<BannerBean> {
+
+
+    @Override
+    public View createView(Context context, int position, BannerBean data) {
+        View view = LayoutInflater.from(context).inflate(R.layout.rv_item_country_banner, null);
+        ImageView imageView = view.findViewById(R.id.iv_img);
+        GlideUtils.glideLoad(context, data.getImg(), imageView);
+        return view;
+    }
+}

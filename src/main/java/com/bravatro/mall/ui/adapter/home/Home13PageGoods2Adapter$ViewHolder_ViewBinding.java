@@ -1,0 +1,52 @@
+package com.bravatro.mall.ui.adapter.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bravatro.mall.R;
+
+/**
+ * Each field is looked up by id when the holder is created. A view that is missing or of the wrong
+ * type throws at once.
+ */
+public class Home13PageGoods2Adapter$ViewHolder_ViewBinding implements Unbinder {
+  private Home13PageGoods2Adapter.ViewHolder target;
+
+  @UiThread
+  public Home13PageGoods2Adapter$ViewHolder_ViewBinding(Home13PageGoods2Adapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // layout_content must be a LinearLayout in the layout, because the holder declares it as one.
+    target.layout_content = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'layout_content'", LinearLayout.class);
+    target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Home13PageGoods2Adapter.ViewHolder target = this.target;
+    // Bindings can be cleared only once. A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped before its fields are nulled, so the holder can no longer be reached
+    // through this binder.
+    this.target = null;
+
+    target.layout_content = null;
+    target.iv_img = null;
+    target.tv_name = null;
+    target.tv_desc = null;
+    target.tv_price = null;
+  }
+}

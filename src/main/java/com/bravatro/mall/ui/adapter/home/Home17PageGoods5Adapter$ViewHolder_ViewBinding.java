@@ -1,0 +1,50 @@
+package com.bravatro.mall.ui.adapter.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bravatro.mall.R;
+
+/**
+ * Looks up the holder's five views by id on creation and clears them on unbind.
+ */
+public class Home17PageGoods5Adapter$ViewHolder_ViewBinding implements Unbinder {
+  private Home17PageGoods5Adapter.ViewHolder target;
+
+  @UiThread
+  public Home17PageGoods5Adapter$ViewHolder_ViewBinding(Home17PageGoods5Adapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Throws if the id is missing or the view has another type; the quoted text names the field in
+    // that error.
+    target.layout_content = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'layout_content'", LinearLayout.class);
+    target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Home17PageGoods5Adapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so a second unbind hits the check above and throws.
+    this.target = null;
+
+    target.layout_content = null;
+    target.iv_img = null;
+    target.tv_name = null;
+    target.tv_desc = null;
+    target.tv_price = null;
+  }
+}
