@@ -37,7 +37,7 @@ public class MyApplication extends Application {
                 .withWeChatAppId(WX_APP_ID)
                 .withWeChatAppSecret(WX_APP_SECRET)
                 .configure();
-        iwxapi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
+        iwxapi = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
         iwxapi.registerApp(WX_APP_ID);
     }
 

@@ -1,0 +1,107 @@
+package com.bravatro.mall;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bravatro.mall.db.DBSharedPreferences;
+import com.bravatro.mall.net.configs.AppContext;
+import com.bravatro.mall.server.MallData;
+import com.bravatro.mall.server.MallServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+
+/**
+ * Each test gets a fresh mall server stand-in on 127.0.0.1; the app's API host setting points at it, and WeChat's
+ * API host is routed to it through the app's own interceptor setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class MallTestBase {
+
+    private static volatile MallServer current;
+    private static boolean wechatRouted;
+
+    protected MallServer server;
+
+    @Before
+    public void startServer() {
+        server = new MallServer().start();
+        current = server;
+        System.setProperty(MyApplication.API_HOST_PROPERTY, server.url());
+        AppContext.getConfigurator().withApiHost(server.url());
+        if (!wechatRouted) {
+            wechatRouted = true;
+            AppContext.getConfigurator().withInterceptor(chain -> {
+                HttpUrl url = chain.request().url();
+                if (!"api.weixin.qq.com".equals(url.host())) {
+                    return chain.proceed(chain.request());
+                }
+                HttpUrl local = HttpUrl.get(current.url());
+                return chain.proceed(chain.request().newBuilder()
+                        .url(url.newBuilder().scheme("http").host(local.host()).port(local.port()).build()).build());
+            });
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads and are posted back). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not reached");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Lets pending replies arrive and be handled. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The state a finished login leaves behind, for tests of screens behind the login. */
+    protected MallData.User loggedIn(String phone) {
+        MallData.User user = server.data.userByPhone(phone);
+        if (user.token == null) {
+            user.token = "tk" + user.id + "test";
+        }
+        DBSharedPreferences.getPreferences().saveResultBoolean("is_login", true);
+        DBSharedPreferences.getPreferences().saveResultString("token", user.token);
+        DBSharedPreferences.getPreferences().saveResultString("mobile", phone);
+        return user;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
