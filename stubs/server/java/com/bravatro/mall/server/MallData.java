@@ -26,11 +26,28 @@ public class MallData {
         public String sex;
         public String openid;
         public String inviteCode;
+        /** 积分(鲸分)与余额，由积分、充值、下单各区域共同读写 */
+        public int integral;
+        public double money;
+        /** 实名认证：0 未提交，1 审核中，2 已通过，3 未通过；真实姓名与身份证号 */
+        public int authStatus;
+        public String realName;
+        public String idCard;
         /** 各区域按用户保存的状态 */
         public Map<String, Object> extra = new HashMap<>();
     }
 
     public final List<User> users = new ArrayList<>();
+    /**
+     * 几个区域共用的状态(JSON 对象，键名与 app 的 bean 字段一致，每项带 "user_id")：
+     * orders 订单(结算创建、订单区域读写)，carts 购物车项(商品详情加入、购物车区域读写)，
+     * addresses 收货地址(地址区域写、结算读)，userCoupons 用户领到的优惠券(领券写、优惠券与结算读)。
+     * 商品目录是 GoodsApi 的种子数据 goods.json，其他区域经 GoodsApi 的静态方法读取。
+     */
+    public final List<JSONObject> orders = new ArrayList<>();
+    public final List<JSONObject> carts = new ArrayList<>();
+    public final List<JSONObject> addresses = new ArrayList<>();
+    public final List<JSONObject> userCoupons = new ArrayList<>();
     /** 手机号 -> 最后发出的短信验证码 */
     public final Map<String, String> smsCodes = new HashMap<>();
     /** 微信授权码 -> {openid, nickname}；access_token -> {openid, nickname} */
