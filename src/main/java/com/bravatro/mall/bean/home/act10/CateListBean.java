@@ -1,0 +1,8 @@
+package com.bravatro.mall.bean.home.act10;
+
+import com.bravatro.mall.bean.home.act.CateChildGoodsBean;
+
+import java.io.Serializable;
+
+public class CateListBean extends CateChildGoodsBean implements Serializable {
+}
