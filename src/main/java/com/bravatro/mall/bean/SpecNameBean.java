@@ -1,0 +1,6 @@
+package com.bravatro.mall.bean;
+
+import java.io.Serializable;
+
+public class SpecNameBean implements Serializable {
+}
