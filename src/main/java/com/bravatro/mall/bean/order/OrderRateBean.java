@@ -1,0 +1,6 @@
+package com.bravatro.mall.bean.order;
+
+import java.io.Serializable;
+
+public class OrderRateBean implements Serializable {
+}
