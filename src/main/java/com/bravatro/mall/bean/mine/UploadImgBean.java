@@ -1,6 +1,6 @@
-package com.bravatro.mall.ui.activity.mine.bean;
+package com.bravatro.mall.bean.mine;
 
-public class ImgUpload {
+public class UploadImgBean {
     private String url;
 
     public String getUrl() {
