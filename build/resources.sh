@@ -29,9 +29,10 @@ for dir in main test; do
       [ -f "$out/classes.jar" ] && unjar "$out/classes.jar" "$dest"
       for j in "$out"/libs/*.jar; do [ -f "$j" ] && unjar "$j" "$dest"; done
       if [ -d "$out/res" ]; then
-        # aapt v1: <id name=".."/> as an item, no format on re-declared android: attrs, @+id in layouts
+        # aapt v1: <id name=".."/> as an item, no format on re-declared android: attrs (and none of API 31's
+        # android:lStar), @+id in layouts
         find "$out/res" -path '*/values*' -name '*.xml' -exec perl -pi -e \
-          's#<id name="([^"]+)"\s*/>#<item type="id" name="$1"/>#g; s#<id name="([^"]+)"\s*>\s*</id>#<item type="id" name="$1"/>#g; s#(<attr name="android:[^"]+")\s+format="[^"]*"#$1#g; s#<attr format="[^"]*"\s+(name="android:)#<attr $1#g' {} +
+          's#<id name="([^"]+)"\s*/>#<item type="id" name="$1"/>#g; s#<id name="([^"]+)"\s*>\s*</id>#<item type="id" name="$1"/>#g; s#(<attr name="android:[^"]+")\s+format="[^"]*"#$1#g; s#<attr format="[^"]*"\s+(name="android:)#<attr $1#g; s#<attr name="android:lStar"/>##g' {} +
         find "$out/res" \( -path '*/layout*' -o -path '*/xml*' \) -name '*.xml' -exec perl -pi -e 's#"\@id/#"\@+id/#g' {} +
       fi
       touch "$out/.done"
