@@ -421,7 +421,7 @@ public class Home16Activity extends FragmentActivity {
                 break;
             case R.id.layout_search://搜索
                 // The search screen receives type 3 and actId 16.
-                AppUtils.startActivity(activity, new Intent(activity, SearchActivity.class).putExtra("type", 3).putExtra("actId", 16), false);
+                AppUtils.startActivity(activity, new Intent(activity, SearchActivity.class).putExtra("type", 3).putExtra("actId", "16"), false);
                 break;
         }
     }

@@ -220,9 +220,6 @@ public class Home17Activity extends FragmentActivity {
                     });
                     if (response.getData() != null) {
                         PageBean data = response.getData();
-                        // Both goods observers drive the same load-more footer, and load more
-                        // always requests goods2.
-                        refresh.setNoMoreData(!data.isHasNext());
                         if (data.getData() != null) {
                             // goods1 is always requested at page 1, so each response replaces the
                             // whole list.
@@ -408,7 +405,7 @@ public class Home17Activity extends FragmentActivity {
                 AppUtils.finishActivity(activity);
                 break;
             case R.id.tv_search://搜索
-                AppUtils.startActivity(activity, new Intent(activity, SearchActivity.class).putExtra("type", 3).putExtra("actId", 17), false);
+                AppUtils.startActivity(activity, new Intent(activity, SearchActivity.class).putExtra("type", 3).putExtra("actId", "17"), false);
                 break;
             default:
                 break;

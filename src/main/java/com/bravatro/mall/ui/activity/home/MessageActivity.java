@@ -77,6 +77,7 @@ public class MessageActivity extends BaseTitleActivity {
                 // asks for page 3.
                 page=page+1;
                 getMessage();
+                refreshlayout.finishLoadMore();
             }, 500);
         });
         page=1;
