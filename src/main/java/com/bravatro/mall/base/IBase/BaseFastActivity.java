@@ -1,17 +1,19 @@
 package com.bravatro.mall.base.IBase;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
 import com.bravatro.mall.R;
+import com.bravatro.mall.base.BaseActivity;
 import com.bravatro.mall.cons.Constants;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -19,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
  * 快速搭建页面的基类：子类给出布局和 initView；页面的标题栏用 layout_fast_header（include 进布局），
  * 由 setHeaderTitle、setHeaderImage 设置。
  */
-public abstract class BaseFastActivity extends AppCompatActivity {
+public abstract class BaseFastActivity extends BaseActivity {
 
     protected Context mContext;
     protected ImmersionBar mImmersionBar;
@@ -102,5 +104,16 @@ public abstract class BaseFastActivity extends AppCompatActivity {
         iconOnly.setVisibility(withText ? View.GONE : View.VISIBLE);
         textGroup.setVisibility(withText ? View.VISIBLE : View.GONE);
         (withText ? textGroup : iconOnly).setOnClickListener(listener);
+    }
+
+    /**
+     * 不带参数打开 clazz 页面
+     */
+    protected void startActivity(Class<?> clazz) {
+        startActivity(new Intent(this, clazz));
+    }
+
+    protected void showShortToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }
