@@ -65,7 +65,13 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         @Override
         public void run() {
             if (count > 1 && isAutoPlay) {
-                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                int current = viewPager.getCurrentItem();
+                // 上一次滚到了末尾补的页而还没停下（未绘制时不会停下），先跳回它代表的第 1 页
+                if (current >= count + 1) {
+                    viewPager.setCurrentItem(1, false);
+                    current = 1;
+                }
+                viewPager.setCurrentItem(current + 1);
                 handler.postDelayed(this, delayTime);
             }
         }
