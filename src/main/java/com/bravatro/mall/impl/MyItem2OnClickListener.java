@@ -3,8 +3,8 @@ package com.bravatro.mall.impl;
 import android.view.View;
 
 /**
- * 两层嵌套列表里商品的点击：view、外层位置、子分类位置与商品位置
+ * 三级列表的点击：一级、二级、三级的下标
  */
 public interface MyItem2OnClickListener {
-    void onClickListener(View view, int position, int childPosition, int goodsPosition);
+    void onClickListener(View view, int position, int childPosition, int itemPosition);
 }
