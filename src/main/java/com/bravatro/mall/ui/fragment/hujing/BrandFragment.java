@@ -139,7 +139,7 @@ public class BrandFragment extends Fragment {
         if (TextUtils.isEmpty(cateBean.getId())) {
             return;
         }
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         // Pages are 1-based. Load-more increments page before asking, so the second batch requests
         // page 2.
         param.put("page", page);
