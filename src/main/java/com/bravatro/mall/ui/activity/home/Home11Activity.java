@@ -271,12 +271,12 @@ public class Home11Activity extends FragmentActivity {
 
         // Pull-to-refresh is off; only load-more is used.
         refresh.setEnableRefresh(false);
-        // After a 500 ms delay, this requests the next category page and closes the footer at
+        // After a 500 ms delay, this requests the next recommend page and closes the footer at
         // once, without waiting for the response.
         refresh.setOnLoadMoreListener(refreshLayout ->
             refreshLayout.getLayout().postDelayed(() -> {
-                page2++;
-                getGoods();
+                page1++;
+                getRecommend();
                 refreshLayout.finishLoadMore();
             }, 500));
         // Starts with no more data until a recommend response reports hasNext.
@@ -284,6 +284,11 @@ public class Home11Activity extends FragmentActivity {
 
         rv_goods1.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isSlidingToLast = false;
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                isSlidingToLast = dx > 0;
+            }
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
