@@ -112,6 +112,7 @@ public class AboutActivity extends BaseTitleActivity {
     @OnClick({R.id.btn_version_uodate})
     @Override
     public void onClick(View v) {
+        super.onClick(v);
         switch (v.getId()) {
             case R.id.btn_version_uodate:
                 HashMap<String, Object> map = new HashMap<>();

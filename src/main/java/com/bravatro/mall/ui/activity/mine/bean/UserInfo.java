@@ -1,6 +1,8 @@
 package com.bravatro.mall.ui.activity.mine.bean;
 
-public class UserInfo {
+import java.io.Serializable;
+
+public class UserInfo implements Serializable {
     private String nick_name;
     private String member_name;
     private String header_img;
