@@ -3246,12 +3246,10 @@ public class HLLHttpUtils {
                     // Only codes -2 and 2 are handled. Any other error code, and every failure,
                     // posts nothing on any key.
                     if(code==-2){
-                        // The payload is an empty string, so listeners should react to the event
-                        // arriving and not read its content.
-                        LiveEventBus.get("create_order_uncertified").post("");
+                        // msg is the whole reply body; its data holds the real-name state.
+                        LiveEventBus.get("create_order_uncertified").post(msg);
                     }
                     else if(code==2){
-                        // Unlike the -2 case, this passes the server's msg through as the payload.
                         LiveEventBus.get("create_order_score").post(msg);
                     }
                 })
