@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -32,8 +33,22 @@ public class ActivityPages2Test extends MallTestBase {
         return Robolectric.buildActivity(c, i == null ? new Intent() : i).setup().get();
     }
 
+    /** The screen's own list with this id (rows of other lists may reuse the id). */
     static RecyclerView rv(Activity a, int id) {
-        return a.findViewById(id);
+        return find(a.getWindow().getDecorView(), id);
+    }
+
+    private static RecyclerView find(View v, int id) {
+        if (v.getId() == id) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && !(v instanceof RecyclerView) && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = find(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static int count(Activity a, int id) {
@@ -47,6 +62,7 @@ public class ActivityPages2Test extends MallTestBase {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    /** Taps and lets the main looper run (ButterKnife's debounced taps re-enable there). */
     static void tap(View v) {
         v.performClick();
         settle();
@@ -101,19 +117,19 @@ public class ActivityPages2Test extends MallTestBase {
 
         Home19Activity h19 = open(Home19Activity.class, null);
         waitUntil(() -> count(h19, R.id.rv_menu) == 2 && count(h19, R.id.rv_goods1) == 3 && count(h19, R.id.rv_goods2) == 3);
-        h19.findViewById(R.id.iv_bg).performClick();
+        tap(h19.findViewById(R.id.iv_bg));
         assertOpensGoods(h19, "13");
 
         Home20Activity h20 = open(Home20Activity.class, null);
         waitUntil(() -> count(h20, R.id.rv_menu1) == 1 && count(h20, R.id.rv_menu2) == 1);
-        h20.findViewById(R.id.iv_bg).performClick();
+        tap(h20.findViewById(R.id.iv_bg));
         Intent browse = next(h20);
         assertEquals(Intent.ACTION_VIEW, browse.getAction());
         assertEquals("http://www.mall.example/act20", browse.getDataString());
 
         Home24Activity h24 = open(Home24Activity.class, null);
         waitUntil(() -> count(h24, R.id.rv_menu) == 2);
-        h24.findViewById(R.id.iv_img1).performClick();
+        tap(h24.findViewById(R.id.iv_img1));
         assertOpensGoods(h24, "18");
     }
 
