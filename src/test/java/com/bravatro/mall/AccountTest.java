@@ -129,6 +129,17 @@ public class AccountTest extends MallTestBase {
         assertFalse(DBSharedPreferences.getPreferences().getResultBoolean("is_login", false));
     }
 
+    /** The next activity of that class that a started (passing over others, such as WeChat's own entry). */
+    private static Intent started(Activity a, Class<?> screen) {
+        Intent next;
+        while ((next = shadowOf(a).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     /** WeChat's reply to the login request, delivered to WXEntryActivity as the WeChat app does. */
     private void wechatReplies(Activity from, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -141,8 +152,14 @@ public class AccountTest extends MallTestBase {
         args.content = "weixin://sendresp?appid=" + MyApplication.WX_APP_ID;
         args.bundle = new android.os.Bundle();
         resp.toBundle(args.bundle);
-        MMessageActV2.send(from, args);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        // sent from WeChat's own package, as the WeChat app sends it
+        MMessageActV2.send(new android.content.ContextWrapper(from) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        Intent intent = started(from, WXEntryActivity.class).putExtra("wx_token_key", "com.tencent.mm.openapi.token");
         Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
     }
 
@@ -152,9 +169,9 @@ public class AccountTest extends MallTestBase {
         LoginActivity a = login.get();
         tap(a, R.id.tv_wechat);
         wechatReplies(a, server.wechatCode("wx_new_user", "微信新用户"));
-        waitUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-        Intent bindIntent = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(BindMobileActivity.class.getName(), bindIntent.getComponent().getClassName());
+        Intent[] found = new Intent[1];
+        waitUntil(() -> (found[0] = started(a, BindMobileActivity.class)) != null);
+        Intent bindIntent = found[0];
         MallData.User wx = server.data.userByToken(bindIntent.getStringExtra("token"));
         assertNotNull(wx);
 
