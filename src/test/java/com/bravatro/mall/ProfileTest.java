@@ -36,6 +36,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -84,8 +85,9 @@ public class ProfileTest extends MallTestBase {
     }
 
     private String sms(Activity a, String phone) {
+        ShadowToast.reset();
         tap(a, R.id.btn_get_code);
-        waitUntil(() -> server.data.smsCode(phone) != null);
+        waitUntil(() -> "验证码已发送".equals(toast()));
         return server.data.smsCode(phone);
     }
 
