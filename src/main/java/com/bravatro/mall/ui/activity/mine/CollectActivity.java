@@ -86,6 +86,7 @@ public class CollectActivity extends BaseTitleActivity {
         refresh.setOnLoadMoreListener(refreshlayout -> refreshlayout.getLayout().postDelayed(() -> {
             page++;
             getCollect();
+            refreshlayout.finishLoadMore();
         }, 500));
         page = 1;
         getCollect();
