@@ -90,6 +90,8 @@ public class RefundDetailsActivity extends BaseFastActivity {
 
     @BindView(R.id.tv_refund_reason)
     TextView tvRefundReason;
+    @BindView(R.id.tv_refund_time)
+    TextView tvRefundTime;
     @BindView(R.id.tv_order_no)
     TextView tvOrderNo;
     @BindView(R.id.tv_order_cancel)

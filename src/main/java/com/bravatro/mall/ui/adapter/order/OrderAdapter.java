@@ -154,7 +154,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             if(orderBean.getDetails() != null){
                 // A new nested adapter is made on each bind. Its goods callback reports the outer
                 // order position together with the goods index inside that order.
-                OrderGoodsAdapter orderGoodsAdapter = new OrderGoodsAdapter(context, orderBean.getDetails(), new MyItemOnClickListener() {
+                OrderGoodsAdapter orderGoodsAdapter = new OrderGoodsAdapter(context, orderBean.getDetails(), new MyOnClickListener() {
                     @Override
                     public void onClickListener(View view, int position2) {
                         goodsOnClickListener.onClickListener(view, position, position2);
