@@ -12,9 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.bravatro.mall.server.MallData;
 import com.bravatro.mall.ui.activity.SearchActivity;
 import com.bravatro.mall.ui.activity.SearchResultActivity;
 import com.bravatro.mall.ui.activity.goods.GoodsDetailsActivity;
@@ -193,8 +196,24 @@ public class ActivityPages2Test extends MallTestBase {
 
     @Test
     public void searchWithinPagesSubCategoryAndCartButtons() {
+        MallData.User user = loggedIn("13800000001");
+        for (String goods : new String[]{"3", "5"}) {
+            JSONObject row = new JSONObject();
+            row.put("id", server.data.nextId());
+            row.put("user_id", user.id);
+            row.put("goods_id", goods);
+            row.put("num", 1);
+            server.data.carts.add(row);
+        }
         Home16Activity a = open(Home16Activity.class, null);
-        waitUntil(() -> count(a, R.id.rv_cate) == 3 && count(a, R.id.rv_menu) == 2);
+        waitUntil(() -> count(a, R.id.rv_cate) == 3 && count(a, R.id.rv_menu) == 2 && count(a, R.id.rv_goods) == 10);
+        TextView badge = a.findViewById(R.id.tv_car_count);
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("2", badge.getText().toString());
+        loadMore(a);
+        waitUntil(() -> count(a, R.id.rv_goods) == 20);
+        tap(row(inner(rv(a, R.id.rv_menu), 0, R.id.rv_goods), 0));
+        assertOpensGoods(a, "4");
         tap(row(rv(a, R.id.rv_cate), 1));
         Intent results = next(a);
         assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
