@@ -3,7 +3,11 @@ package com.bravatro.mall;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.bravatro.mall.db.DBSharedPreferences;
 import com.bravatro.mall.net.configs.AppContext;
@@ -14,8 +18,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
@@ -53,8 +62,29 @@ public abstract class MallTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        closeScreens();
         server.stop();
+    }
+
+    /**
+     * Destroys the screens a test left open, so that their event-bus observers (a process-wide bus) don't answer
+     * the next test's events.
+     */
+    private static void closeScreens() throws Exception {
+        Field controller = ShadowActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        List<Activity> open = new ArrayList<>();
+        for (Stage stage : new Stage[]{Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED,
+                Stage.RESTARTED}) {
+            open.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
+        }
+        for (Activity activity : open) {
+            ActivityController<?> c = (ActivityController<?>) controller.get(shadowOf(activity));
+            if (c != null) {
+                c.close();
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads and are posted back). */
