@@ -6,6 +6,10 @@ public class IncomeBean implements Serializable {
     private String title;
     private String inte;
     private String cre_time;
+    /**
+     * 提现记录：这次提现的金额(元)
+     */
+    private String money;
 
     public String getTitle() {
         return title;
@@ -29,5 +33,13 @@ public class IncomeBean implements Serializable {
 
     public void setCre_time(String cre_time) {
         this.cre_time = cre_time;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
     }
 }

@@ -120,7 +120,7 @@ public class IncomeDetailsActivity extends BaseTitleActivity {
     }
 
     private void getDetails(){
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         HLLHttpUtils.scoreDetails(TAG, params, new IRequest() {
             @Override

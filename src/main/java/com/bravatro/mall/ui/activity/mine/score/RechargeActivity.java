@@ -166,7 +166,7 @@ public class RechargeActivity extends BaseTitleActivity {
     }
 
     private void recharge() {
-        Map<String, Object> prams = new HashMap<>();
+        HashMap<String, Object> prams = new HashMap<>();
         // The amount is sent as the typed text, not as the parsed BigDecimal. "10.50" is sent as
         // "10.50".
         prams.put("money", et_money.getText().toString());
