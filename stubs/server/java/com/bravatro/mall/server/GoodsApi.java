@@ -262,7 +262,7 @@ class GoodsApi {
             }
             for (JSONObject l : lines) {
                 if (!DOMESTIC.equals(goods(d, l.getString("goods_id")).getString("country_name")) && u.authStatus != 2) {
-                    throw new Reply("-2", "购买跨境商品需要先实名认证", String.valueOf(u.authStatus));
+                    throw new Reply("-2", u.authStatus == 1 ? "实名认证审核中" : "购买跨境商品需要先实名认证", String.valueOf(u.authStatus));
                 }
             }
             String payType = req.param("payType", "");
