@@ -198,12 +198,8 @@ public class ActivityPages2Test extends MallTestBase {
     public void searchWithinPagesSubCategoryAndCartButtons() {
         MallData.User user = loggedIn("13800000001");
         for (String goods : new String[]{"3", "5"}) {
-            JSONObject row = new JSONObject();
-            row.put("id", server.data.nextId());
-            row.put("user_id", user.id);
-            row.put("goods_id", goods);
-            row.put("num", 1);
-            server.data.carts.add(row);
+            server.data.carts.add(new JSONObject().fluentPut("id", server.data.nextId()).fluentPut("user_id", user.id)
+                    .fluentPut("goods_id", goods).fluentPut("num", 1));
         }
         Home16Activity a = open(Home16Activity.class, null);
         waitUntil(() -> count(a, R.id.rv_cate) == 3 && count(a, R.id.rv_menu) == 2 && count(a, R.id.rv_goods) == 10);
