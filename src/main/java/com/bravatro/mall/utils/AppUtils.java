@@ -16,6 +16,8 @@ import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 页面跳转与常用工具
@@ -149,14 +151,13 @@ public class AppUtils {
     }
 
     /**
-     * 取两个 “￥” 之间的内容（复制的商品口令中的商品id），没有时返回空串
+     * 取复制的商品链接中的商品id（链接参数 id=），没有时返回空串
      */
     public static String getInsideString(String str) {
         if (str == null) {
             return "";
         }
-        int start = str.indexOf("￥");
-        int end = start < 0 ? -1 : str.indexOf("￥", start + 1);
-        return end < 0 ? "" : str.substring(start + 1, end);
+        Matcher matcher = Pattern.compile("[?&]id=(\\d+)").matcher(str);
+        return matcher.find() ? matcher.group(1) : "";
     }
 }
