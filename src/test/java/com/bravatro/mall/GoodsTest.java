@@ -120,6 +120,8 @@ public class GoodsTest extends MallTestBase {
         assertEquals("上海市徐汇区漕溪北路1号", text(a, R.id.tv_address));
         assertEquals("1/3", ((TextView) ((ViewGroup) view(a, R.id.banner_pic)).getChildAt(2)).getText());
         assertEquals("1/2", ((TextView) ((ViewGroup) view(a, R.id.banner_recommend)).getChildAt(2)).getText());
+        tap(a, R.id.btn_video);
+        assertEquals(View.VISIBLE, view(a, R.id.layout_video).getVisibility());
         details("6");
         MyViewHistoryActivity h = open(MyViewHistoryActivity.class, new Intent());
         waitUntil(() -> count(h, R.id.rv) == 2);
