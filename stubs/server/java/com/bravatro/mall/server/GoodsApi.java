@@ -26,7 +26,7 @@ import java.util.Map;
  * 购物车项(MallData.carts，CarBean)：id, user_id, goods_id, sku_id, spec_value_id, img, name, price, num, spec_values, privilege。
  * 用户的优惠券(MallData.userCoupons，CouponBean)：id, privilege_id(券的 id), user_id, name, privilege_money,
  * privilege_condition, enjoy_start_time, enjoy_end_time, type(1 全场 2 指定商品), goods_ids, use_status(0 未用 1 已用),
- * exp_status(0 未过期 1 已过期)。
+ * exp_status(0 未过期 1 已过期)；可用与否按 MoneyApi.couponState。
  * 订单(MallData.orders)的键见 OrderApi；这里下单时写入 status "1"，鲸分付清时 "2"。
  */
 class GoodsApi {
@@ -619,8 +619,7 @@ class GoodsApi {
     }
 
     private static boolean usable(JSONObject c, MallData.User u, BigDecimal price, List<String> goodsIds) {
-        if (!mine(c, u) || c.getIntValue("use_status") != 0 || c.getIntValue("exp_status") != 0
-                || price.compareTo(new BigDecimal(c.getString("privilege_condition"))) < 0) {
+        if (!mine(c, u) || MoneyApi.couponState(c) != 1 || price.compareTo(new BigDecimal(c.getString("privilege_condition"))) < 0) {
             return false;
         }
         return c.getIntValue("type") != 2 || !Collections.disjoint(array(c, "goods_ids").toJavaList(String.class), goodsIds);
