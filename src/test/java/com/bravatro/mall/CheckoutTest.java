@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C2 buy now (and from the cart), C3 pay by Alipay, WeChat or wholly by points, C4 WeChat's pay result. */
+/** C2 buy now (the cart route: ShopTest), C3 pay by Alipay, WeChat or wholly by points, C4 WeChat's pay result. */
 public class CheckoutTest extends MallTestBase {
 
     private MallData.User user;
@@ -129,21 +129,6 @@ public class CheckoutTest extends MallTestBase {
         assertEquals("实名认证审核中", toast());
         assertEquals(checks, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.btn_go) != null).count());
         assertTrue(server.data.orders.isEmpty());
-    }
-
-    @Test
-    public void cartCheckoutTotalsItsRowsAndEmptiesThem() {
-        buyer(0, 2);
-        address();
-        server.data.carts.add(JSONObject.parseObject("{id:'31',user_id:'1',goods_id:'16',spec_value_id:'1601',num:1}"));
-        server.data.carts.add(JSONObject.parseObject("{id:'32',user_id:'1',goods_id:'22',spec_value_id:'2201',num:2}"));
-        CreateOrderActivity a = open(CreateOrderActivity.class, new Intent().putExtra("type", "car").putExtra("ids", "31,32"));
-        waitUntil(() -> text(a, R.id.tv_money_pay).endsWith("元"));
-        assertEquals("共计3件商品", text(a, R.id.tv_count));
-        assertEquals("0鲸分+362.60元", text(a, R.id.tv_money_pay));
-        tap(a, R.id.btn_submit);
-        assertEquals("362.60", server.data.orders.get(0).getString("order_price"));
-        assertTrue(server.data.carts.isEmpty());
     }
 
     @Test
