@@ -408,13 +408,12 @@ class OrderApi {
         return list;
     }
 
-    /** 订单的商品行；没有行号的补上(订单 id 加序号) */
+    /** 订单的商品行；没有行号的补上(订单 id 加序号)，没有规格的规格为空表 */
     private static List<JSONObject> details(JSONObject o) {
         List<JSONObject> list = objects(o.getJSONArray("details"));
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getString("order_detail_id") == null) {
-                list.get(i).put("order_detail_id", o.getString("id") + "-" + (i + 1));
-            }
+            list.get(i).putIfAbsent("order_detail_id", o.getString("id") + "-" + (i + 1));
+            list.get(i).putIfAbsent("spec_value", new JSONArray());
         }
         return list;
     }
