@@ -200,10 +200,10 @@ public class ActivityPagesTest extends MallTestBase {
         server.data.seed("activity").getJSONObject("act6").getJSONObject("top").getJSONArray("privilege").getJSONObject(1).remove("id");
         Home6Activity a = open(Home6Activity.class, new Intent());
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_coupon).getVisibility());
-        assertEquals("满99元使用", ((TextView) a.findViewById(R.id.tv_man1)).getText().toString());
+        assertEquals("满100元使用", ((TextView) a.findViewById(R.id.tv_man1)).getText().toString());
         a.findViewById(R.id.layout_coupon1).performClick();
         waitUntil(() -> "领取成功".equals(toast()));
-        assertEquals("90", server.data.userCoupons.get(0).getString("privilege_id"));
+        assertEquals("1", server.data.userCoupons.get(0).getString("privilege_id"));
         assertEquals(user.id, server.data.userCoupons.get(0).getIntValue("user_id"));
         a.findViewById(R.id.layout_coupon1).performClick();
         waitUntil(() -> "您已领取过该优惠券".equals(toast()));

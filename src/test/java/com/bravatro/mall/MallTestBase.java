@@ -63,6 +63,8 @@ public abstract class MallTestBase {
 
     @After
     public void stopServer() throws Exception {
+        // lets ButterKnife's click debounce (process-wide) re-enable clicks for the next test
+        shadowOf(Looper.getMainLooper()).idle();
         closeScreens();
         server.stop();
     }
