@@ -145,7 +145,7 @@ public class HomeFeedTest extends MallTestBase {
         assertEquals(GoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("22", goods.getStringExtra("id"));
 
-        host.findViewById(R.id.layout_cate).performClick();
+        tap(host.findViewById(R.id.layout_cate));
         assertEquals(1, host.cateOpened);
     }
 
