@@ -80,6 +80,11 @@ public class ActivityPages2Test extends MallTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
+    /** The page's header reply (title, banner) has arrived; its lists come in other replies. */
+    static boolean titled(Activity a) {
+        return ((TextView) a.findViewById(R.id.tv_title)).getText().length() > 0;
+    }
+
     static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
     }
@@ -119,19 +124,19 @@ public class ActivityPages2Test extends MallTestBase {
         assertOpensGoods(h15, "5");
 
         Home19Activity h19 = open(Home19Activity.class, null);
-        waitUntil(() -> count(h19, R.id.rv_menu) == 2 && count(h19, R.id.rv_goods1) == 3 && count(h19, R.id.rv_goods2) == 3);
+        waitUntil(() -> count(h19, R.id.rv_menu) == 2 && count(h19, R.id.rv_goods1) == 3 && count(h19, R.id.rv_goods2) == 3 && titled(h19));
         tap(h19.findViewById(R.id.iv_bg));
         assertOpensGoods(h19, "13");
 
         Home20Activity h20 = open(Home20Activity.class, null);
-        waitUntil(() -> count(h20, R.id.rv_menu1) == 1 && count(h20, R.id.rv_menu2) == 1);
+        waitUntil(() -> count(h20, R.id.rv_menu1) == 1 && count(h20, R.id.rv_menu2) == 1 && titled(h20));
         tap(h20.findViewById(R.id.iv_bg));
         Intent browse = next(h20);
         assertEquals(Intent.ACTION_VIEW, browse.getAction());
         assertEquals("http://www.mall.example/act20", browse.getDataString());
 
         Home24Activity h24 = open(Home24Activity.class, null);
-        waitUntil(() -> count(h24, R.id.rv_menu) == 2);
+        waitUntil(() -> count(h24, R.id.rv_menu) == 2 && titled(h24));
         tap(h24.findViewById(R.id.iv_img1));
         assertOpensGoods(h24, "18");
     }
