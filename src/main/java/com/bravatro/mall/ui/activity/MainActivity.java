@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnCateLin
 
             String goodsId = AppUtils.getInsideString(tokenStr);
             if (!TextUtils.isEmpty(goodsId)) {
-                AppUtils.startActivity(activity, new Intent(activity, GoodsDetailsActivity.class), false);
+                AppUtils.startActivity(activity, new Intent(activity, GoodsDetailsActivity.class).putExtra("id", goodsId), false);
                 // The clipboard is cleared after a match, so the same copied text does not open
                 // the goods page again on the next launch.
                 cmb.setPrimaryClip(ClipData.newPlainText("", ""));
