@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -43,6 +44,8 @@ public abstract class MallTestBase {
 
     @Before
     public void startServer() {
+        // the host's media: every sound the app plays lasts 100 ms
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         server = new MallServer().start();
         current = server;
         System.setProperty(MyApplication.API_HOST_PROPERTY, server.url());
