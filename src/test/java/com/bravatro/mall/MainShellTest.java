@@ -32,6 +32,7 @@ import com.bravatro.mall.ui.activity.login.LoginActivity;
 import com.bravatro.mall.ui.activity.mine.CouponActivity;
 import com.bravatro.mall.ui.activity.mine.SettingsActivity;
 import com.bravatro.mall.ui.activity.order.OrderActivity;
+import com.bravatro.mall.ui.fragment.CarFragment;
 import com.bravatro.mall.ui.fragment.CateFragment;
 import com.bravatro.mall.ui.fragment.HomeFragment;
 import com.bravatro.mall.ui.fragment.HuJingFragment;
@@ -204,5 +205,53 @@ public class MainShellTest extends MallTestBase {
         shadowOf(main).receiveResult(settings, shadowOf(s).getResultCode(), null);
         settle();
         assertTrue(shown(HomeFragment.class));
+    }
+
+    /** The areas reached from the start by a user's taps: login and cart, goods, an activity page, orders. */
+    @Test
+    public void walksFromTheStartIntoEachArea() {
+        start();
+        shadowOf(main).clearNextStartedActivities();
+        tap(R.id.layout_tab4);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        login.findViewById(R.id.layout_pwd).performClick();
+        settle();
+        ((TextView) login.findViewById(R.id.et_mobile)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.et_pwd)).setText("abc12345");
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(login::isFinishing);
+        tap(R.id.layout_tab4);
+        assertTrue(shown(CarFragment.class));
+
+        tap(R.id.iv_tab1);
+        row(main.findViewById(R.id.rv_for_u), 0).findViewById(R.id.layout_content).performClick();
+        settle();
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, goods).setup().get();
+        waitUntil(() -> ((TextView) details.findViewById(R.id.tv_name)).getText().length() > 0);
+
+        row(main.findViewById(R.id.rv_23456789), 0).findViewById(R.id.layout_content).performClick();
+        settle();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertTrue(page.getComponent().getClassName().contains(".ui.activity.home.Home"));
+        Activity act = Robolectric.buildActivity(activityClass(page), page).setup().get();
+        waitUntil(() -> ((TextView) act.findViewById(R.id.tv_title)).getText().length() > 0);
+
+        tap(R.id.layout_tab5);
+        tap(R.id.tv_order_all);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        settle();
+        assertFalse(orders.isFinishing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> activityClass(Intent intent) {
+        try {
+            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
