@@ -1,7 +1,6 @@
 package com.bravatro.mall.net.configs;
 
 import android.content.Context;
-import android.os.Handler;
 
 /**
  * Configurator 的对外入口：初始化与读取配置
@@ -24,9 +23,5 @@ public final class AppContext {
 
     public static Context getApplicationContext() {
         return getConfiguration(ConfigKeys.APPLICATION_CONTEXT);
-    }
-
-    public static Handler getHandler() {
-        return getConfiguration(ConfigKeys.HANDLER);
     }
 }
