@@ -226,6 +226,8 @@ public class ActivityPages2Test extends MallTestBase {
         et.setText("巧克力");
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("16", next(search).getStringExtra("actId"));
+        tap(((ViewGroup) search.findViewById(R.id.flowLayout)).getChildAt(0));
+        assertEquals("16", next(search).getStringExtra("actId"));
         tap(a.findViewById(R.id.layout_car));
         assertEquals(16, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());

@@ -145,6 +145,10 @@ public class GoodsTest extends MallTestBase {
         assertEquals("库存不足", toast());
         tap(d, R.id.tv_confirm);
         assertEquals("控油;200ml", text(a, R.id.tv_spec));
+        // reopened, the dialog keeps the confirmed spec
+        tap(a, R.id.layout_spec);
+        tap(d, R.id.tv_confirm);
+        assertEquals("控油;200ml", text(a, R.id.tv_spec));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bravatro.mall.server.MallServer;
 import com.bravatro.mall.ui.activity.MainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,9 +37,12 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launcher {
 
-    private static final MallServer SERVER = new MallServer().start();
+    private static MallServer SERVER;
 
-    static {
+    /** Before the application is created (a static initializer would run only after it). */
+    @BeforeClass
+    public static void startServer() {
+        SERVER = new MallServer().start();
         System.setProperty(MyApplication.API_HOST_PROPERTY, SERVER.url());
     }
 
@@ -49,7 +54,8 @@ public class Launcher {
         List<String> texts = new ArrayList<>();
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Frames pass (the clock moves a frame at a time), so that what arrived is laid out.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             texts.clear();
             collect(root, texts);
             if (texts.size() > 20) {
@@ -57,8 +63,9 @@ public class Launcher {
             }
             Thread.sleep(50);
         }
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {

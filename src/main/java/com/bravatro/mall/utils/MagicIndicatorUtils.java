@@ -26,13 +26,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 public class MagicIndicatorUtils {
 
     /**
-     * 标题可横向滑动，下划线为圆角短线。fragments 与 titles 一一对应。
+     * 标题可横向滑动，下划线为圆角短线；用在主色的栏上，选中为白色。fragments 与 titles 一一对应。
      */
     public static void initRoundMagicIndicator(Context context, MagicIndicator magicIndicator, ViewPager viewPager,
                                                List<Fragment> fragments, List<String> titles) {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setScrollPivotX(0.5f);
-        commonNavigator.setAdapter(new TitleAdapter(viewPager, titles, fragments == null ? 0 : fragments.size()));
+        commonNavigator.setAdapter(new TitleAdapter(viewPager, titles, fragments == null ? 0 : fragments.size(), R.color.white));
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
@@ -44,7 +44,7 @@ public class MagicIndicatorUtils {
                                                List<String> titles) {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new TitleAdapter(viewPager, titles, titles == null ? 0 : titles.size()));
+        commonNavigator.setAdapter(new TitleAdapter(viewPager, titles, titles == null ? 0 : titles.size(), R.color.main));
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
@@ -53,11 +53,13 @@ public class MagicIndicatorUtils {
         private final ViewPager viewPager;
         private final List<String> titles;
         private final int count;
+        private final int selectedColor;
 
-        TitleAdapter(ViewPager viewPager, List<String> titles, int count) {
+        TitleAdapter(ViewPager viewPager, List<String> titles, int count, int selectedColor) {
             this.viewPager = viewPager;
             this.titles = titles;
             this.count = count;
+            this.selectedColor = selectedColor;
         }
 
         @Override
@@ -71,7 +73,7 @@ public class MagicIndicatorUtils {
             titleView.setText(titles.get(index));
             titleView.setTextSize(14);
             titleView.setNormalColor(ContextCompat.getColor(context, R.color.c26));
-            titleView.setSelectedColor(ContextCompat.getColor(context, R.color.main));
+            titleView.setSelectedColor(ContextCompat.getColor(context, selectedColor));
             titleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
             return titleView;
         }
@@ -83,7 +85,7 @@ public class MagicIndicatorUtils {
             indicator.setLineWidth(UIUtil.dip2px(context, 20));
             indicator.setRoundRadius(UIUtil.dip2px(context, 2));
             indicator.setYOffset(UIUtil.dip2px(context, 4));
-            indicator.setColors(ContextCompat.getColor(context, R.color.main));
+            indicator.setColors(ContextCompat.getColor(context, selectedColor));
             return indicator;
         }
     }

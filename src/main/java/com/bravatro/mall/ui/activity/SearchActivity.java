@@ -150,7 +150,8 @@ public class SearchActivity extends BaseActivity {
                 tv[i].setOnClickListener(v -> {
                     AppUtils.startActivity(activity, new Intent(activity, SearchResultActivity.class)
                             .putExtra("key", histories.get(finalI))
-                            .putExtra("type", type == 0 ? 2 : 3), false);
+                            .putExtra("type", type == 0 ? 2 : 3)
+                            .putExtra("actId", getIntent().getStringExtra("actId")), false);
                 });
             }
         }

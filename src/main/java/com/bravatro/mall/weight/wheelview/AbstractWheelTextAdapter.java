@@ -50,7 +50,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
         view.setGravity(Gravity.CENTER);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         view.setTextColor(Color.parseColor("#262626"));
-        view.setSingleLine();
+        view.setMaxLines(1);
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics());
         view.setPadding(padding, padding, padding, padding);
         return view;

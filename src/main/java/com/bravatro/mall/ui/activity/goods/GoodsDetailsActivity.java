@@ -146,8 +146,8 @@ public class GoodsDetailsActivity extends FragmentActivity {
     private TextView tv_confirm;
     private SpecTypeAdapter specTypeAdapter;
     /**
-     * specBeans1 holds the spec groups from the server. specBeans2 is the dialog's working copy
-     * and is the list the adapter displays.
+     * specBeans1 holds the spec groups from the server, with the last confirmed choice. specBeans2
+     * is the dialog's working copy and is the list the adapter displays.
      */
     private List<SpecBean> specBeans1 = new ArrayList<>();
     private List<SpecBean> specBeans2 = new ArrayList<>();
@@ -714,6 +714,8 @@ public class GoodsDetailsActivity extends FragmentActivity {
             // specIds1 receives its own copy, so later edits to specIds2 in the dialog do not
             // alter it.
             specIds1.addAll(AppUtils.deepCopy(specIds2));
+            specBeans1.clear();
+            specBeans1.addAll(AppUtils.deepCopy(specBeans2));
             // tv_spec shows the ';'-joined text, while the '-'-joined specStr1 is sent with orders
             // and cart requests.
             tv_spec.setText(specStr);
