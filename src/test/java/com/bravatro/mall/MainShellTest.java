@@ -37,6 +37,7 @@ import com.bravatro.mall.ui.fragment.CateFragment;
 import com.bravatro.mall.ui.fragment.HomeFragment;
 import com.bravatro.mall.ui.fragment.HuJingFragment;
 import com.bravatro.mall.ui.fragment.MineFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -193,7 +194,13 @@ public class MainShellTest extends MallTestBase {
         Intent orders = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(1, orders.getIntExtra("index", -1));
-        waitUntil(() -> count(R.id.rv_goods) > 0);
+        View mine = main.getSupportFragmentManager().getFragments().stream().filter(MineFragment.class::isInstance)
+                .findFirst().get().getView();
+        RecyclerView goods = mine.findViewById(R.id.rv_goods);
+        waitUntil(() -> goods.getAdapter().getItemCount() == 10);
+        ((RefreshLayout) mine.findViewById(R.id.refresh)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitUntil(() -> goods.getAdapter().getItemCount() == 20);
 
         tap(R.id.iv_setting);
         Intent settings = shadowOf(main).getNextStartedActivity();

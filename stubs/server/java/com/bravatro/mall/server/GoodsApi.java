@@ -1,5 +1,5 @@
 // 商城后台的替身(真实后台在此无法获得)：商品目录(mall/goods.json)、商品详情、规格的价格与库存、收藏与足迹、
-// 商品优惠券、评价、加入购物车、立即购买与购物车的结算预览、可用优惠券、下单与支付签名、猜你喜欢。
+// 商品优惠券、评价、加入购物车、立即购买与购物车的结算预览、可用优惠券、下单与支付签名、猜你喜欢与为你推荐。
 package com.bravatro.mall.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -361,8 +361,8 @@ class GoodsApi {
             return paySign(d, o, payType);
         });
 
-        //猜你喜欢：销量高的在前，分页
-        s.route("api/order/guess_like", req -> {
+        //猜你喜欢与"我的"页的为你推荐：销量高的在前，分页
+        MallServer.Handler guessLike = req -> {
             List<JSONObject> list = new ArrayList<>(catalog(d));
             list.sort((a, b) -> Integer.compare(b.getIntValue("sales_num"), a.getIntValue("sales_num")));
             List<JSONObject> cards = new ArrayList<>();
@@ -370,7 +370,9 @@ class GoodsApi {
                 cards.add(card(d, g));
             }
             return page(cards, req, seed);
-        });
+        };
+        s.route("api/order/guess_like", guessLike);
+        s.route("api/goods/recome_goods", guessLike);
 
         //我的收藏(商品卡片)，分页
         s.route("api/user/my_collect", req -> {
