@@ -108,6 +108,7 @@ public class AfterSaleTest extends MallTestBase {
         assertEquals("7", o.getString("status"));
         assertEquals("很好用 3 0 1", comment(o, 0));
         assertEquals("颜色正 5 1 0", comment(o, 1));
+        assertEquals("商品评价（1）", text(GoodsTest.details("2"), R.id.tv_comment_count));
     }
 
     @Test

@@ -42,7 +42,7 @@ class GoodsApi {
             JSONObject g = require(d, req.param("id"));
             MallData.User u = req.user();
             JSONObject goods = new JSONObject(new LinkedHashMap<>(g));
-            List<JSONObject> comments = comments(seed, g.getString("id"));
+            List<JSONObject> comments = comments(d, g.getString("id"));
             int good = 0;
             for (JSONObject c : comments) {
                 good += c.getIntValue("star") >= 4 ? 1 : 0;
@@ -140,7 +140,7 @@ class GoodsApi {
         //商品评价(CommentBean)，分页
         s.route("api/goods/goods_comment_list", req -> {
             List<JSONObject> list = new ArrayList<>();
-            for (JSONObject c : comments(seed, req.param("id", ""))) {
+            for (JSONObject c : comments(d, req.param("id", ""))) {
                 JSONObject x = new JSONObject(new LinkedHashMap<>(c));
                 x.put("have_img", array(c, "imgs").isEmpty() ? "0" : "1");
                 list.add(x);
@@ -667,9 +667,15 @@ class GoodsApi {
         return null;
     }
 
-    private static List<JSONObject> comments(JSONObject seed, String goodsId) {
+    /** 商品的评价：用户为订单发表的(新的在前)，然后是种子里的 */
+    private static List<JSONObject> comments(MallData d, String goodsId) {
+        List<Object> all = new ArrayList<>();
+        for (JSONObject o : d.orders) {
+            all.addAll(0, array(o, "comments"));
+        }
+        all.addAll(array(d.seed("goods"), "comments"));
         List<JSONObject> list = new ArrayList<>();
-        for (Object c : array(seed, "comments")) {
+        for (Object c : all) {
             if (((JSONObject) c).getString("goods_id").equals(goodsId)) {
                 list.add((JSONObject) c);
             }

@@ -22,7 +22,8 @@ import java.util.Map;
  * order_price(应付合计), total_price, express_price, discount_price, pay_price, pay_type(alipay/wechat/score), cre_time,
  * address{name, phone, whole_area, detail}, details[{order_detail_id, goods_id, img, name, price, num, spec_value[{spec_value}]}]。
  * 这里再记下：send_at/receive_at(秒)、parcels[{express_name, express_code, express_no, details[order_detail_id], traces[
- * {AcceptStation, AcceptTime}]}](卖家发货写入)、comments、refunds[{refund_id, order_detail_id, refund_status, …}]、deleted。
+ * {AcceptStation, AcceptTime}]}](卖家发货写入)、comments[{goods_id, user_id, nick_name, header_img, star, content, imgs,
+ * is_hide, cre_time}](商品评价也读)、refunds[{refund_id, order_detail_id, refund_status, …}]、deleted。
  * 卖家的动作(发货、处理退款)由数据或测试的准备写入，不经页面。
  */
 class OrderApi {
@@ -190,14 +191,17 @@ class OrderApi {
                     throw Reply.fail("请完整填写每个商品的评论内容");
                 }
                 String imgs = item.getString("imgs");
+                boolean hide = item.getIntValue("is_hide") == 1;
                 JSONObject c = new JSONObject(new LinkedHashMap<>());
                 c.put("goods_id", item.getString("spu_id"));
                 c.put("user_id", String.valueOf(u.id));
+                c.put("nick_name", hide ? "匿名用户" : u.nickname);
+                c.put("header_img", hide ? null : u.avatar);
                 c.put("star", star);
                 c.put("content", content);
                 c.put("imgs", imgs == null || imgs.isEmpty() ? new ArrayList<>() : Arrays.asList(imgs.split(",")));
                 c.put("is_hide", item.getIntValue("is_hide"));
-                c.put("create_time", TIME.format(new Date()));
+                c.put("cre_time", TIME.format(new Date()));
                 comments.add(c);
             }
             o.put("comments", comments);
