@@ -1,6 +1,6 @@
 // 商城后台的替身(真实后台在此无法获得)：活动页 14-26(首屏与分页列表)、分类目录(活动 26)和平台消息。
-// 数据来自 mall/activity2.json：goods 为商品卡片(id 对应商品目录 1..20)，tops 为各活动首屏(其中 goods/recome
-// 写商品 id，答复时换成商品卡片)，lists 为分页商品(键为分类/专场 id 或活动名)，blocks 为分页的分类块，messages 为消息。
+// 数据来自 mall/activity2.json：tops 为各活动首屏(其中 goods/recome 写商品 id，答复时换成商品目录的卡片，经 GoodsApi)，
+// lists 为分页商品(键为分类/专场 id 或活动名)，blocks 为分页的分类块，messages 为消息。
 package com.bravatro.mall.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -18,12 +18,8 @@ class Activity2Api {
     static final int PAGE_SIZE = 6;
 
     static void register(MallServer s) {
-        JSONObject seed = s.data.seed("activity2");
-        Map<String, JSONObject> goods = new LinkedHashMap<>();
-        JSONArray cards = seed.getJSONArray("goods");
-        for (int i = 0; cards != null && i < cards.size(); i++) {
-            goods.put(cards.getJSONObject(i).getString("id"), cards.getJSONObject(i));
-        }
+        MallData d = s.data;
+        JSONObject seed = d.seed("activity2");
         JSONObject tops = seed.getJSONObject("tops");
         JSONObject lists = seed.getJSONObject("lists");
         JSONObject blocks = seed.getJSONObject("blocks");
@@ -31,20 +27,20 @@ class Activity2Api {
         //活动首屏 14-26
         for (int n = 14; n <= 26; n++) {
             String act = "act" + n;
-            s.route("api/activity/" + act + "_top", req -> expand(tops.get(act), goods));
+            s.route("api/activity/" + act + "_top", req -> expand(tops.get(act), d));
         }
 
         //分页商品：14、25 不分分类；15、17、18、23 按分类 cate_id；21 按秒杀专场 id
-        s.route("api/activity/act14_list", req -> goodsPage(lists.getJSONArray("act14"), goods, req));
-        s.route("api/activity/act25_list", req -> goodsPage(lists.getJSONArray("act25"), goods, req));
+        s.route("api/activity/act14_list", req -> goodsPage(lists.getJSONArray("act14"), d, req));
+        s.route("api/activity/act25_list", req -> goodsPage(lists.getJSONArray("act25"), d, req));
         for (String act : new String[]{"act15", "act17", "act18", "act23"}) {
-            s.route("api/activity/" + act + "_list", req -> goodsPage(lists.getJSONArray(req.param("cate_id", "")), goods, req));
+            s.route("api/activity/" + act + "_list", req -> goodsPage(lists.getJSONArray(req.param("cate_id", "")), d, req));
         }
-        s.route("api/activity/act21_list", req -> goodsPage(lists.getJSONArray(req.param("id", "")), goods, req));
+        s.route("api/activity/act21_list", req -> goodsPage(lists.getJSONArray(req.param("id", "")), d, req));
 
         //分页的分类块：22 按分类(品牌/店铺块)，24 不分分类
-        s.route("api/activity/act22_list", req -> page(expand(orEmpty(blocks.getJSONArray(req.param("cate_id", ""))), goods), req));
-        s.route("api/activity/act24_list", req -> page(expand(orEmpty(blocks.getJSONArray("act24")), goods), req));
+        s.route("api/activity/act22_list", req -> page(expand(orEmpty(blocks.getJSONArray(req.param("cate_id", ""))), d), req));
+        s.route("api/activity/act24_list", req -> page(expand(orEmpty(blocks.getJSONArray("act24")), d), req));
 
         //分类目录：一个一级分类的二级分类
         s.route("api/activity/act26_list_top", req -> {
@@ -73,7 +69,7 @@ class Activity2Api {
                     ids.addAll(child.getJSONArray("goods"));
                 }
             }
-            return goodsPage(new JSONArray(new ArrayList<>(ids)), goods, req);
+            return goodsPage(new JSONArray(new ArrayList<>(ids)), d, req);
         });
 
         //平台消息(分页，列表不带正文)
@@ -117,8 +113,8 @@ class Activity2Api {
     }
 
     /** 商品 id 列表的一页商品卡片；没有这个列表(未知分类)时是空的一页 */
-    private static Map<String, Object> goodsPage(JSONArray ids, Map<String, JSONObject> goods, Req req) {
-        return page(cards(orEmpty(ids), goods), req);
+    private static Map<String, Object> goodsPage(JSONArray ids, MallData d, Req req) {
+        return page(cards(orEmpty(ids), d), req);
     }
 
     /** PageBean：thisPage、hasNext、data */
@@ -133,12 +129,13 @@ class Activity2Api {
         return out;
     }
 
-    private static JSONArray cards(JSONArray ids, Map<String, JSONObject> goods) {
+    /** 商品 id 列表换成商品目录的卡片；目录里没有的 id 略去 */
+    private static JSONArray cards(JSONArray ids, MallData d) {
         JSONArray out = new JSONArray();
         for (Object id : ids) {
-            JSONObject card = goods.get(String.valueOf(id));
-            if (card != null) {
-                out.add(card);
+            JSONObject g = GoodsApi.goods(d, id);
+            if (g != null) {
+                out.add(GoodsApi.card(d, g));
             }
         }
         return out;
@@ -146,15 +143,15 @@ class Activity2Api {
 
     /** 种子的深拷贝，其中 goods/recome 下的商品 id 换成商品卡片 */
     @SuppressWarnings("unchecked")
-    private static <T> T expand(T node, Map<String, JSONObject> goods) {
+    private static <T> T expand(T node, MallData d) {
         if (node instanceof JSONObject) {
             JSONObject out = new JSONObject(true);
             for (Map.Entry<String, Object> e : ((JSONObject) node).entrySet()) {
                 Object v = e.getValue();
                 if (("goods".equals(e.getKey()) || "recome".equals(e.getKey())) && v instanceof JSONArray) {
-                    out.put(e.getKey(), cards((JSONArray) v, goods));
+                    out.put(e.getKey(), cards((JSONArray) v, d));
                 } else {
-                    out.put(e.getKey(), expand(v, goods));
+                    out.put(e.getKey(), expand(v, d));
                 }
             }
             return (T) out;
@@ -162,7 +159,7 @@ class Activity2Api {
         if (node instanceof JSONArray) {
             JSONArray out = new JSONArray();
             for (Object o : (JSONArray) node) {
-                out.add(expand(o, goods));
+                out.add(expand(o, d));
             }
             return (T) out;
         }
