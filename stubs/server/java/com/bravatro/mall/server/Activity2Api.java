@@ -6,6 +6,7 @@ package com.bravatro.mall.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -29,6 +30,12 @@ class Activity2Api {
             String act = "act" + n;
             s.route("api/activity/" + act + "_top", req -> expand(tops.get(act), d));
         }
+        //秒杀(21)的首屏：时段的状态按服务器当前时刻算出，同首页
+        s.route("api/activity/act21_top", req -> {
+            JSONObject top = expand(tops.getJSONObject("act21"), d);
+            top.put("seckill_time", HomeApi.seckill(d, tops.getJSONObject("act21").getJSONArray("seckill_time"), LocalTime.now()));
+            return top;
+        });
 
         //分页商品：14、25 不分分类；15、17、18、23 按分类 cate_id；21 按秒杀专场 id
         s.route("api/activity/act14_list", req -> goodsPage(lists.getJSONArray("act14"), d, req));

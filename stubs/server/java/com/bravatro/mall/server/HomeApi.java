@@ -95,9 +95,9 @@ class HomeApi {
 
     /**
      * 秒杀时段：一个时段从它的开始时刻持续到下一个时段开始(最后一个到当天结束)。
-     * is_start：已过去 "2"，进行中 "1"，下一个要开始的 "-1"，更晚的 "0"。
+     * is_start：已过去 "2"，进行中 "1"，下一个要开始的 "-1"，更晚的 "0"。种子里时段的其他键(如 id)照样带上。
      */
-    private static List<JSONObject> seckill(MallData d, JSONArray slots, LocalTime now) {
+    static List<JSONObject> seckill(MallData d, JSONArray slots, LocalTime now) {
         List<JSONObject> out = new ArrayList<>();
         boolean nextFound = false;
         for (int i = 0; i < slots.size(); i++) {
@@ -113,8 +113,7 @@ class HomeApi {
             } else {
                 state = "2";
             }
-            JSONObject m = new JSONObject(true);
-            m.put("start_time", slot.getString("start_time"));
+            JSONObject m = new JSONObject(new LinkedHashMap<>(slot));
             m.put("is_start", state);
             m.put("goods", cards(d, slot.getJSONArray("goods")));
             out.add(m);
