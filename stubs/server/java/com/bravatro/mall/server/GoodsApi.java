@@ -21,7 +21,7 @@ import java.util.Map;
  * cate_id/cate_name(子分类), country_id/country_name, brand_id/brand_name, price, org_price, is_seckill, seckill_price,
  * sales_num, exp_price(运费), express_temp_name, buy_intro_title/text, content, vd_url, spec[{spec_name, spec_val[{id,
  * spec_value}]}], stock(每个规格组合的库存)、sku_stock{"规格id:规格id": 库存}(个别组合的库存)、spec_price_step(第一组
- * 规格每往后一个值加的价钱)、privilege[优惠券 id]。库存随下单减少(改在这份数据上，每个服务各有一份)。
+ * 规格每往后一个值加的价钱，从名称里写的那个值算起)、privilege[优惠券 id]。库存随下单减少(改在这份数据上，每个服务各有一份)。
  * 用户的收藏、足迹是 User.extra 的 "collects"、"footprints"(商品 id 的列表，新的在前)。
  * 购物车项(MallData.carts，CarBean)：id, user_id, goods_id, sku_id, spec_value_id, img, name, price, num, spec_values, privilege。
  * 用户的优惠券(MallData.userCoupons，CouponBean)：id, privilege_id(券的 id), user_id, name, privilege_money,
@@ -479,15 +479,19 @@ class GoodsApi {
         return sku != null && sku.containsKey(key) ? sku.getIntValue(key) : g.getIntValue("stock");
     }
 
-    /** 规格组合的价钱：现价(秒杀时秒杀价)加第一组规格值的加价 */
+    /** 规格组合的价钱：现价(秒杀时秒杀价)是名称里写的第一组规格值的(没写时是第一个值的)，每往后一个值加一次加价 */
     static String skuPrice(JSONObject g, String key, boolean seckill) {
         BigDecimal price = new BigDecimal(g.getString(seckill ? "seckill_price" : "price"));
         String step = g.getString("spec_price_step");
         if (step != null) {
             JSONArray first = array(array(g, "spec").getJSONObject(0), "spec_val");
+            int listed = 0;
+            for (int k = 0; k < first.size(); k++) {
+                listed = g.getString("name").contains(first.getJSONObject(k).getString("spec_value")) ? k : listed;
+            }
             for (int k = 0; k < first.size(); k++) {
                 if (Arrays.asList(key.split(":")).contains(first.getJSONObject(k).getString("id"))) {
-                    price = price.add(new BigDecimal(step).multiply(new BigDecimal(k)));
+                    price = price.add(new BigDecimal(step).multiply(new BigDecimal(k - listed)));
                 }
             }
         }
