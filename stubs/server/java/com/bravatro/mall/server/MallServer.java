@@ -6,18 +6,23 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 public class MallServer {
 
@@ -64,7 +69,7 @@ public class MallServer {
         }
     }
 
-    /** path 不带开头的 "/"，如 "api/login/login" */
+    /** path 不带开头的 "/"，如 "api/login/login"；处理器回答 byte[] 时原样输出(图片) */
     public void route(String path, Handler h) {
         routes.put(path, h);
     }
@@ -89,8 +94,14 @@ public class MallServer {
         String path = ex.getRequestURI().toString().split("\\?")[0].replaceAll("/{2,}", "/").replaceAll("^/", "");
         int status = 200;
         String body;
+        byte[] picture = null;
         try {
             Handler h = routes.get(path);
+            // 种子里的图片(uploads/…)：一张纯色的占位图
+            byte[] seeded = h == null && path.startsWith("uploads/") ? placeholder(path) : null;
+            if (seeded != null) {
+                h = req -> seeded;
+            }
             if (h == null) {
                 status = 404;
                 body = "no route " + path;
@@ -112,7 +123,10 @@ public class MallServer {
                     msg = r.msg;
                     result = r.data;
                 }
-                if (raw.contains(path)) {
+                if (result instanceof byte[]) {
+                    picture = (byte[]) result;
+                    body = "";
+                } else if (raw.contains(path)) {
                     body = json(result);
                 } else {
                     Map<String, Object> reply = new LinkedHashMap<>();
@@ -128,17 +142,30 @@ public class MallServer {
             status = 500;
             body = String.valueOf(e);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type",
-                status == 200 ? "application/json;charset=UTF-8" : "text/plain;charset=UTF-8");
+        byte[] bytes = picture != null ? picture : body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", picture != null
+                ? Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(path), "application/octet-stream")
+                : status == 200 ? "application/json;charset=UTF-8" : "text/plain;charset=UTF-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
     }
 
-    private static String json(Object o) {
-        return JSON.toJSONString(o, SerializerFeature.DisableCircularReferenceDetect);
+    /** 种子里的图片是相对路径(uploads/…)，答复里换成本服务上的完整地址 */
+    private String json(Object o) {
+        return JSON.toJSONString(o, SerializerFeature.DisableCircularReferenceDetect)
+                .replace("\"uploads/", "\"" + url() + "uploads/");
+    }
+
+    /** 64x64、一种颜色(由路径定)的图，格式随扩展名；ImageIO 写不出的(如视频)为 null */
+    private static byte[] placeholder(String path) throws IOException {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64 * 64; i++) {
+            img.setRGB(i % 64, i / 64, path.hashCode() & 0x7f7f7f);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        return ImageIO.write(img, path.substring(path.lastIndexOf('.') + 1), out) ? out.toByteArray() : null;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

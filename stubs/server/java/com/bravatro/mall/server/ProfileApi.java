@@ -51,7 +51,7 @@ class ProfileApi {
             return null;
         });
 
-        //上传图片：存下内容，回答它的地址
+        //上传图片：存下内容，回答它的地址(取它时原样答出)
         s.route("api/upload/index", req -> {
             req.requireUser();
             byte[] file = req.file();
@@ -62,6 +62,7 @@ class ProfileApi {
             int dot = name.lastIndexOf('.');
             String url = s.url() + "upload/" + d.nextId() + (dot < 0 ? ".jpg" : name.substring(dot));
             uploads.put(url, file);
+            s.route(url.substring(s.url().length()), r -> file);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("url", url);
             return m;
