@@ -1,5 +1,5 @@
 // 商城后台的替身(真实后台在此无法获得)：商品目录(mall/goods.json)、商品详情、规格的价格与库存、收藏与足迹、
-// 商品优惠券、评价、加入购物车、立即购买与购物车的结算预览、可用优惠券、下单与支付签名、猜你喜欢。
+// 商品优惠券、评价、加入购物车、立即购买与购物车的结算预览、可用优惠券、下单与支付签名、猜你喜欢与为你推荐。
 package com.bravatro.mall.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -21,7 +21,7 @@ import java.util.Map;
  * cate_id/cate_name(子分类), country_id/country_name, brand_id/brand_name, price, org_price, is_seckill, seckill_price,
  * sales_num, exp_price(运费), express_temp_name, buy_intro_title/text, content, vd_url, spec[{spec_name, spec_val[{id,
  * spec_value}]}], stock(每个规格组合的库存)、sku_stock{"规格id:规格id": 库存}(个别组合的库存)、spec_price_step(第一组
- * 规格每往后一个值加的价钱)、privilege[优惠券 id]。库存随下单减少(改在这份数据上，每个服务各有一份)。
+ * 规格每往后一个值加的价钱，从名称里写的那个值算起)、privilege[优惠券 id]。库存随下单减少(改在这份数据上，每个服务各有一份)。
  * 用户的收藏、足迹是 User.extra 的 "collects"、"footprints"(商品 id 的列表，新的在前)。
  * 购物车项(MallData.carts，CarBean)：id, user_id, goods_id, sku_id, spec_value_id, img, name, price, num, spec_values, privilege。
  * 用户的优惠券(MallData.userCoupons，CouponBean)：id, privilege_id(券的 id), user_id, name, privilege_money,
@@ -42,7 +42,7 @@ class GoodsApi {
             JSONObject g = require(d, req.param("id"));
             MallData.User u = req.user();
             JSONObject goods = new JSONObject(new LinkedHashMap<>(g));
-            List<JSONObject> comments = comments(seed, g.getString("id"));
+            List<JSONObject> comments = comments(d, g.getString("id"));
             int good = 0;
             for (JSONObject c : comments) {
                 good += c.getIntValue("star") >= 4 ? 1 : 0;
@@ -140,7 +140,7 @@ class GoodsApi {
         //商品评价(CommentBean)，分页
         s.route("api/goods/goods_comment_list", req -> {
             List<JSONObject> list = new ArrayList<>();
-            for (JSONObject c : comments(seed, req.param("id", ""))) {
+            for (JSONObject c : comments(d, req.param("id", ""))) {
                 JSONObject x = new JSONObject(new LinkedHashMap<>(c));
                 x.put("have_img", array(c, "imgs").isEmpty() ? "0" : "1");
                 list.add(x);
@@ -361,8 +361,8 @@ class GoodsApi {
             return paySign(d, o, payType);
         });
 
-        //猜你喜欢：销量高的在前，分页
-        s.route("api/order/guess_like", req -> {
+        //猜你喜欢与"我的"页的为你推荐：销量高的在前，分页
+        MallServer.Handler guessLike = req -> {
             List<JSONObject> list = new ArrayList<>(catalog(d));
             list.sort((a, b) -> Integer.compare(b.getIntValue("sales_num"), a.getIntValue("sales_num")));
             List<JSONObject> cards = new ArrayList<>();
@@ -370,7 +370,9 @@ class GoodsApi {
                 cards.add(card(d, g));
             }
             return page(cards, req, seed);
-        });
+        };
+        s.route("api/order/guess_like", guessLike);
+        s.route("api/goods/recome_goods", guessLike);
 
         //我的收藏(商品卡片)，分页
         s.route("api/user/my_collect", req -> {
@@ -477,15 +479,19 @@ class GoodsApi {
         return sku != null && sku.containsKey(key) ? sku.getIntValue(key) : g.getIntValue("stock");
     }
 
-    /** 规格组合的价钱：现价(秒杀时秒杀价)加第一组规格值的加价 */
+    /** 规格组合的价钱：现价(秒杀时秒杀价)是名称里写的第一组规格值的(没写时是第一个值的)，每往后一个值加一次加价 */
     static String skuPrice(JSONObject g, String key, boolean seckill) {
         BigDecimal price = new BigDecimal(g.getString(seckill ? "seckill_price" : "price"));
         String step = g.getString("spec_price_step");
         if (step != null) {
             JSONArray first = array(array(g, "spec").getJSONObject(0), "spec_val");
+            int listed = 0;
+            for (int k = 0; k < first.size(); k++) {
+                listed = g.getString("name").contains(first.getJSONObject(k).getString("spec_value")) ? k : listed;
+            }
             for (int k = 0; k < first.size(); k++) {
                 if (Arrays.asList(key.split(":")).contains(first.getJSONObject(k).getString("id"))) {
-                    price = price.add(new BigDecimal(step).multiply(new BigDecimal(k)));
+                    price = price.add(new BigDecimal(step).multiply(new BigDecimal(k - listed)));
                 }
             }
         }
@@ -665,9 +671,15 @@ class GoodsApi {
         return null;
     }
 
-    private static List<JSONObject> comments(JSONObject seed, String goodsId) {
+    /** 商品的评价：用户为订单发表的(新的在前)，然后是种子里的 */
+    private static List<JSONObject> comments(MallData d, String goodsId) {
+        List<Object> all = new ArrayList<>();
+        for (JSONObject o : d.orders) {
+            all.addAll(0, array(o, "comments"));
+        }
+        all.addAll(array(d.seed("goods"), "comments"));
         List<JSONObject> list = new ArrayList<>();
-        for (Object c : array(seed, "comments")) {
+        for (Object c : all) {
             if (((JSONObject) c).getString("goods_id").equals(goodsId)) {
                 list.add((JSONObject) c);
             }
