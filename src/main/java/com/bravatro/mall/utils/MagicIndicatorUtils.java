@@ -22,17 +22,18 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 /**
  * 给 ViewPager 配标题栏：第 i 个标题对应第 i 页，点标题切到那一页，翻页时标题和下划线跟着走。
+ * 两种都用在主色的栏上，选中的标题和下划线为白色。
  */
 public class MagicIndicatorUtils {
 
     /**
-     * 标题可横向滑动，下划线为圆角短线；用在主色的栏上，选中为白色。fragments 与 titles 一一对应。
+     * 标题可横向滑动，下划线为圆角短线。fragments 与 titles 一一对应。
      */
     public static void initRoundMagicIndicator(Context context, MagicIndicator magicIndicator, ViewPager viewPager,
                                                List<Fragment> fragments, List<String> titles) {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setScrollPivotX(0.5f);
-        commonNavigator.setAdapter(new TitleAdapter(viewPager, titles, fragments == null ? 0 : fragments.size(), R.color.white));
+        commonNavigator.setAdapter(new TitleAdapter(viewPager, titles, fragments == null ? 0 : fragments.size()));
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
@@ -44,7 +45,7 @@ public class MagicIndicatorUtils {
                                                List<String> titles) {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new TitleAdapter(viewPager, titles, titles == null ? 0 : titles.size(), R.color.main));
+        commonNavigator.setAdapter(new TitleAdapter(viewPager, titles, titles == null ? 0 : titles.size()));
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
@@ -53,13 +54,11 @@ public class MagicIndicatorUtils {
         private final ViewPager viewPager;
         private final List<String> titles;
         private final int count;
-        private final int selectedColor;
 
-        TitleAdapter(ViewPager viewPager, List<String> titles, int count, int selectedColor) {
+        TitleAdapter(ViewPager viewPager, List<String> titles, int count) {
             this.viewPager = viewPager;
             this.titles = titles;
             this.count = count;
-            this.selectedColor = selectedColor;
         }
 
         @Override
@@ -73,7 +72,7 @@ public class MagicIndicatorUtils {
             titleView.setText(titles.get(index));
             titleView.setTextSize(14);
             titleView.setNormalColor(ContextCompat.getColor(context, R.color.c26));
-            titleView.setSelectedColor(ContextCompat.getColor(context, selectedColor));
+            titleView.setSelectedColor(ContextCompat.getColor(context, R.color.white));
             titleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
             return titleView;
         }
@@ -85,7 +84,7 @@ public class MagicIndicatorUtils {
             indicator.setLineWidth(UIUtil.dip2px(context, 20));
             indicator.setRoundRadius(UIUtil.dip2px(context, 2));
             indicator.setYOffset(UIUtil.dip2px(context, 4));
-            indicator.setColors(ContextCompat.getColor(context, selectedColor));
+            indicator.setColors(ContextCompat.getColor(context, R.color.white));
             return indicator;
         }
     }
