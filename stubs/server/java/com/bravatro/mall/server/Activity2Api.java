@@ -8,9 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -46,8 +44,8 @@ class Activity2Api {
         s.route("api/activity/act21_list", req -> goodsPage(lists.getJSONArray(req.param("id", "")), d, req));
 
         //分页的分类块：22 按分类(品牌/店铺块)，24 不分分类
-        s.route("api/activity/act22_list", req -> page(expand(orEmpty(blocks.getJSONArray(req.param("cate_id", ""))), d), req));
-        s.route("api/activity/act24_list", req -> page(expand(orEmpty(blocks.getJSONArray("act24")), d), req));
+        s.route("api/activity/act22_list", req -> req.page(expand(orEmpty(blocks.getJSONArray(req.param("cate_id", ""))), d), PAGE_SIZE));
+        s.route("api/activity/act24_list", req -> req.page(expand(orEmpty(blocks.getJSONArray("act24")), d), PAGE_SIZE));
 
         //分类目录：一个一级分类的二级分类
         s.route("api/activity/act26_list_top", req -> {
@@ -88,7 +86,7 @@ class Activity2Api {
                 m.remove("content");
                 list.add(m);
             }
-            return page(list, req);
+            return req.page(list, PAGE_SIZE);
         });
         s.route("api/index/mes_details", req -> {
             String id = req.param("id", "");
@@ -121,19 +119,7 @@ class Activity2Api {
 
     /** 商品 id 列表的一页商品卡片；没有这个列表(未知分类)时是空的一页 */
     private static Map<String, Object> goodsPage(JSONArray ids, MallData d, Req req) {
-        return page(cards(orEmpty(ids), d), req);
-    }
-
-    /** PageBean：thisPage、hasNext、data */
-    private static Map<String, Object> page(List<Object> all, Req req) {
-        int page = Math.max(1, req.intParam("page", 1));
-        int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
-        int to = Math.min(all.size(), from + PAGE_SIZE);
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("thisPage", page);
-        out.put("hasNext", to < all.size());
-        out.put("data", new ArrayList<>(all.subList(from, to)));
-        return out;
+        return req.page(cards(orEmpty(ids), d), PAGE_SIZE);
     }
 
     /** 商品 id 列表换成商品目录的卡片；目录里没有的 id 略去 */

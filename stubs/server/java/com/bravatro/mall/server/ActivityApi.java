@@ -21,7 +21,7 @@ class ActivityApi {
         //国家馆：头部、分类标签的商品、分页商品
         s.route("api/activity/act1_top", req -> expand(d, country(d, req).get("top")));
         s.route("api/activity/cate_goods", req -> cateGoods(d, req.param("cate_id")));
-        s.route("api/activity/act1_list", req -> page(req, expand(d, country(d, req).get("list"))));
+        s.route("api/activity/act1_list", req -> req.page(expand(d, country(d, req).get("list")), PAGE_SIZE));
 
         //活动页 2-13 的头部
         for (int n = 2; n <= 13; n++) {
@@ -33,17 +33,17 @@ class ActivityApi {
             s.route("api/activity/" + act + "_list", req -> {
                 String cateId = req.param("cate_id");
                 if (cateId != null) {
-                    return page(req, cateGoods(d, cateId));
+                    return req.page(cateGoods(d, cateId), PAGE_SIZE);
                 }
                 Object list = act(d, act).get("list");
                 if (list == null) {
                     throw Reply.fail("请选择分类");
                 }
-                return page(req, expand(d, list));
+                return req.page(expand(d, list), PAGE_SIZE);
             });
         }
         //页面 11 的"为你推荐"
-        s.route("api/activity/act11_recome", req -> page(req, expand(d, act(d, "act11").get("recome"))));
+        s.route("api/activity/act11_recome", req -> req.page(expand(d, act(d, "act11").get("recome")), PAGE_SIZE));
     }
 
     private static JSONObject act(MallData d, String act) {
@@ -89,17 +89,5 @@ class ActivityApi {
             throw new IllegalStateException("activity.json: goods " + id + " is not in the catalog");
         }
         return GoodsApi.card(d, g);
-    }
-
-    /** PageBean：thisPage、hasNext、本页数据 */
-    private static Map<String, Object> page(Req req, List<Object> all) {
-        int page = Math.max(1, req.intParam("page", 1));
-        int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
-        int to = Math.min(all.size(), from + PAGE_SIZE);
-        Map<String, Object> p = new LinkedHashMap<>();
-        p.put("thisPage", page);
-        p.put("hasNext", to < all.size());
-        p.put("data", new ArrayList<>(all.subList(from, to)));
-        return p;
     }
 }

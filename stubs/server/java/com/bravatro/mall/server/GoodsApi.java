@@ -145,7 +145,7 @@ class GoodsApi {
                 x.put("have_img", array(c, "imgs").isEmpty() ? "0" : "1");
                 list.add(x);
             }
-            return page(list, req, seed);
+            return req.page(list, seed.getIntValue("page_size"));
         });
 
         //加入购物车：同一规格组合的累加数量，不超过库存
@@ -369,7 +369,7 @@ class GoodsApi {
             for (JSONObject g : list) {
                 cards.add(card(d, g));
             }
-            return page(cards, req, seed);
+            return req.page(cards, seed.getIntValue("page_size"));
         };
         s.route("api/order/guess_like", guessLike);
         s.route("api/goods/recome_goods", guessLike);
@@ -381,7 +381,7 @@ class GoodsApi {
             for (String id : ids(u, "collects")) {
                 list.add(card(d, goods(d, id)));
             }
-            return page(list, req, seed);
+            return req.page(list, seed.getIntValue("page_size"));
         });
 
         //取消收藏：id 为商品 id
@@ -402,7 +402,7 @@ class GoodsApi {
                 c.put("goods_id", id);
                 list.add(c);
             }
-            return page(list, req, seed);
+            return req.page(list, seed.getIntValue("page_size"));
         });
     }
 
@@ -700,18 +700,6 @@ class GoodsApi {
     private static JSONArray array(JSONObject o, String key) {
         JSONArray a = o.getJSONArray(key);
         return a == null ? new JSONArray() : a;
-    }
-
-    /** PageBean：第 page 页(从 1 起)，每页 page_size 个 */
-    private static Map<String, Object> page(List<?> all, Req req, JSONObject seed) {
-        int page = Math.max(1, req.intParam("page", 1));
-        int size = seed.getIntValue("page_size");
-        int from = Math.min(all.size(), (page - 1) * size);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("thisPage", page);
-        m.put("hasNext", all.size() > page * size);
-        m.put("data", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
-        return m;
     }
 
     private static String money(BigDecimal v) {

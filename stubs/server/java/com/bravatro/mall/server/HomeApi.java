@@ -58,7 +58,7 @@ class HomeApi {
                     list.add(GoodsApi.card(d, g));
                 }
             }
-            return page(list, req.intParam("page", 1), d.seed("home").getIntValue("page_size"));
+            return req.page(list, d.seed("home").getIntValue("page_size"));
         });
     }
 
@@ -159,17 +159,5 @@ class HomeApi {
             }
         }
         return out;
-    }
-
-    /** PageBean：第 page 页(从 1 起)，每页 size 个 */
-    private static Map<String, Object> page(List<JSONObject> all, int page, int size) {
-        page = Math.max(1, page);
-        int from = Math.min(all.size(), (page - 1) * size);
-        int to = Math.min(all.size(), from + size);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("thisPage", page);
-        m.put("hasNext", to < all.size());
-        m.put("data", new ArrayList<>(all.subList(from, to)));
-        return m;
     }
 }

@@ -92,7 +92,7 @@ class MoneyApi {
         });
 
         //收益明细(新的在前)
-        s.route("api/integral/inte_details", req -> page(list(req.requireUser(), "inte_records"), req.intParam("page", 1)));
+        s.route("api/integral/inte_details", req -> req.page(list(req.requireUser(), "inte_records"), PAGE_SIZE));
 
         //绑定支付宝
         s.route("api/user/pay_bind", req -> {
@@ -148,7 +148,7 @@ class MoneyApi {
         });
 
         //提现记录(新的在前)
-        s.route("api/integral/tocash_record", req -> page(list(req.requireUser(), "cash_records"), req.intParam("page", 1)));
+        s.route("api/integral/tocash_record", req -> req.page(list(req.requireUser(), "cash_records"), PAGE_SIZE));
 
         //充值：生成一笔待支付的充值订单，答支付宝的订单串或微信支付的调起参数
         s.route("api/payment/charge_pay", req -> {
@@ -242,7 +242,7 @@ class MoneyApi {
                     mine.add(x);
                 }
             }
-            return page(mine, req.intParam("page", 1));
+            return req.page(mine, PAGE_SIZE);
         });
 
         //我的团队：直属(我邀请的)与间接(直属成员邀请的)
@@ -287,17 +287,6 @@ class MoneyApi {
     @SuppressWarnings("unchecked")
     static List<JSONObject> list(MallData.User u, String key) {
         return (List<JSONObject>) u.extra.computeIfAbsent(key, k -> new ArrayList<JSONObject>());
-    }
-
-    /** PageBean：thisPage、hasNext、data */
-    static Map<String, Object> page(List<?> all, int page) {
-        int from = Math.min(all.size(), Math.max(0, (page - 1) * PAGE_SIZE));
-        int to = Math.min(all.size(), from + PAGE_SIZE);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("thisPage", page);
-        m.put("hasNext", to < all.size());
-        m.put("data", new ArrayList<>(all.subList(from, to)));
-        return m;
     }
 
     /** 鲸分折成的钱：鲸分 / 比例，两位小数，去掉末尾的 0 */

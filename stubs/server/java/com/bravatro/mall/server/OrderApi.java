@@ -57,7 +57,7 @@ class OrderApi {
                 m.put("details", details(o));
                 rows.add(m);
             }
-            return page(rows, req.intParam("page", 1), pageSize);
+            return req.page(rows, pageSize);
         });
 
         //订单详情(OrderDetailsBean)
@@ -278,7 +278,7 @@ class OrderApi {
                     rows.add(m);
                 }
             }
-            return page(rows, req.intParam("page", 1), pageSize);
+            return req.page(rows, pageSize);
         });
 
         //退款详情(OrderRefundBean)：退货地址取自售后部
@@ -541,16 +541,6 @@ class OrderApi {
         m.put("send_status", sendStatus);
         m.put("num", num);
         m.put("data", imgs);
-        return m;
-    }
-
-    private static Map<String, Object> page(List<Object> rows, int page, int size) {
-        int from = Math.min(rows.size(), Math.max(0, (page - 1) * size));
-        int to = Math.min(rows.size(), from + size);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("thisPage", page);
-        m.put("hasNext", to < rows.size());
-        m.put("data", new ArrayList<>(rows.subList(from, to)));
         return m;
     }
 }

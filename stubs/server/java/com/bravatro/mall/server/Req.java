@@ -4,7 +4,9 @@ package com.bravatro.mall.server;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Req {
@@ -40,6 +42,18 @@ public class Req {
         } catch (RuntimeException e) {
             return def;
         }
+    }
+
+    /** PageBean：第 "page" 页(从 1 起)，每页 size 个：thisPage、hasNext、data */
+    public Map<String, Object> page(List<?> all, int size) {
+        int page = Math.max(1, intParam("page", 1));
+        int from = Math.min(all.size(), (page - 1) * size);
+        int to = Math.min(all.size(), from + size);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("thisPage", page);
+        m.put("hasNext", to < all.size());
+        m.put("data", new ArrayList<>(all.subList(from, to)));
+        return m;
     }
 
     public Map<String, String> params() {

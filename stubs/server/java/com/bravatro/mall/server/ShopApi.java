@@ -63,7 +63,7 @@ class ShopApi {
                     p = p.and(g -> v.equals(g.getString(k)));
                 }
             }
-            return page(sorted(cards(d, p), req), req.intParam("page", 1), goodsPageSize(d));
+            return req.page(sorted(cards(d, p), req), goodsPageSize(d));
         });
 
         //活动内搜索：act_id 活动的商品中按关键词，或按活动的分类 cate_id
@@ -76,7 +76,7 @@ class ShopApi {
                 List<String> inCate = strings(act == null ? null : act.getJSONObject("cates").getJSONArray(cateId));
                 p = p.and(g -> inCate.contains(g.getString("id")));
             }
-            return page(sorted(cards(d, p), req), req.intParam("page", 1), goodsPageSize(d));
+            return req.page(sorted(cards(d, p), req), goodsPageSize(d));
         });
 
         //品牌分类：商品的一级分类
@@ -107,7 +107,7 @@ class ShopApi {
                     brands.put(b.getString("id"), b);
                 }
             }
-            return page(new ArrayList<>(brands.values()), req.intParam("page", 1), seed.getIntValue("brand_page_size"));
+            return req.page(new ArrayList<>(brands.values()), seed.getIntValue("brand_page_size"));
         });
 
         //品牌页头部
@@ -120,7 +120,7 @@ class ShopApi {
         //品牌的商品(分页)
         s.route("api/brand/goods_list", req -> {
             String id = brand(d, seed, req.param("brand_id", "")).getString("id");
-            return page(cards(d, g -> id.equals(g.getString("brand_id"))), req.intParam("page", 1), goodsPageSize(d));
+            return req.page(cards(d, g -> id.equals(g.getString("brand_id"))), goodsPageSize(d));
         });
 
         //购物车列表(新加入的在前)
@@ -237,18 +237,6 @@ class ShopApi {
         }
         list.sort(c);
         return list;
-    }
-
-    /** PageBean：第 page 页(从 1 起)，每页 size 个 */
-    private static Map<String, Object> page(List<?> all, int page, int size) {
-        int p = Math.max(1, page);
-        int from = Math.min(all.size(), (p - 1) * size);
-        int to = Math.min(all.size(), from + size);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("thisPage", p);
-        m.put("hasNext", to < all.size());
-        m.put("data", new ArrayList<>(all.subList(from, to)));
-        return m;
     }
 
     private static int goodsPageSize(MallData d) {
