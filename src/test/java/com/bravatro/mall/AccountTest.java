@@ -28,11 +28,11 @@ import org.robolectric.android.controller.ActivityController;
 /** A1-A4: register, log in by password, by SMS code, by WeChat. */
 public class AccountTest extends MallTestBase {
 
-    private static void type(Activity a, int id, String text) {
+    static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static void tap(Activity a, int id) {
+    static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         settle();
     }

@@ -1,5 +1,7 @@
 package com.bravatro.mall;
 
+import static com.bravatro.mall.ActivityPages2Test.count;
+import static com.bravatro.mall.ActivityPages2Test.rv;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,28 +40,6 @@ public class ActivityPagesTest extends MallTestBase {
         root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 360, 640);
-    }
-
-    /** The page's own list with that id (rows of other lists may hold lists with the same id). */
-    private static RecyclerView rv(Activity a, int id) {
-        return find(a.getWindow().getDecorView(), id);
-    }
-
-    private static RecyclerView find(View v, int id) {
-        if (v.getId() == id) {
-            return (RecyclerView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && !(v instanceof RecyclerView) && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView r = find(((ViewGroup) v).getChildAt(i), id);
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
-    }
-
-    private static int count(Activity a, int id) {
-        return rv(a, id).getAdapter().getItemCount();
     }
 
     /** The view a tap on v lands on: its innermost view with a click listener. */

@@ -1,5 +1,6 @@
 package com.bravatro.mall;
 
+import static com.bravatro.mall.ActivityPages2Test.tap;
 import static com.bravatro.mall.OrderTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -65,7 +65,7 @@ public class HomeFeedTest extends MallTestBase {
 
     /** Row pos of a list, bound by its own adapter (its click listeners are the list's). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View row(RecyclerView rv, int pos) {
+    static View row(RecyclerView rv, int pos) {
         RecyclerView.Adapter a = rv.getAdapter();
         RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
         a.bindViewHolder(h, pos);

@@ -1,5 +1,7 @@
 package com.bravatro.mall;
 
+import static com.bravatro.mall.ActivityPages2Test.tap;
+import static com.bravatro.mall.OrderTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -98,16 +100,7 @@ public class MoneyTest extends MallTestBase {
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        settle();
-    }
-
-    private static int rows(Activity a, int id) {
+    static int rows(Activity a, int id) {
         return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
     }
 

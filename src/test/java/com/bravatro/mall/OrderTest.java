@@ -1,5 +1,6 @@
 package com.bravatro.mall;
 
+import static com.bravatro.mall.ActivityPages2Test.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,11 +70,6 @@ public class OrderTest extends MallTestBase {
 
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        settle();
     }
 
     static void dialog(int id) {

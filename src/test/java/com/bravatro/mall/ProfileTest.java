@@ -1,5 +1,9 @@
 package com.bravatro.mall;
 
+import static com.bravatro.mall.AccountTest.tap;
+import static com.bravatro.mall.AccountTest.type;
+import static com.bravatro.mall.MoneyTest.rows;
+import static com.bravatro.mall.OrderTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,19 +50,6 @@ import java.util.Map;
 /** A6-A10 log out, password, phone, profile, real-name check; M2 addresses; M7 feedback (photos in ImagePagerActivity);
  * M8 about; M15 MyInfoActiviy. */
 public class ProfileTest extends MallTestBase {
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Turns the open wheel picker's wheels (id, index, ...) and confirms. */
     private static void pick(int... wheels) {
@@ -190,10 +180,6 @@ public class ProfileTest extends MallTestBase {
         rv.layout(0, 0, 1080, 3000);
         View item = rv.findViewHolderForAdapterPosition(position).itemView;
         return viewId == 0 ? item : item.findViewById(viewId);
-    }
-
-    private static int rows(Activity a, int rvId) {
-        return ((RecyclerView) a.findViewById(rvId)).getAdapter().getItemCount();
     }
 
     private Intent open;

@@ -1,5 +1,6 @@
 package com.bravatro.mall;
 
+import static com.bravatro.mall.ActivityPages2Test.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,11 +59,6 @@ public class ShopTest extends MallTestBase {
     /** Runs the screens' 500 ms delayed refresh / load-more and lets the replies land. */
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        settle();
-    }
-
-    private static void tap(View v) {
-        v.performClick();
         settle();
     }
 
