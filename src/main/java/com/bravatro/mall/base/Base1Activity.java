@@ -227,10 +227,10 @@ public class Base1Activity extends FragmentActivity implements View.OnClickListe
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                // The back key runs the left-button action and is still passed to super, so the
-                // default back handling follows as well.
+                // The back key runs the left-button action and is consumed here, so the default
+                // back handling does not follow.
                 onClickILeft();//系统返回等同于左按钮事件
-                break;
+                return true;
         }
         return super.onKeyDown(keyCode, event);
     }
