@@ -19,6 +19,7 @@ import com.bravatro.mall.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -65,6 +66,11 @@ public class NetTest extends MallTestBase {
         call("test/missing");
         assertEquals("error 404 Not Found", seen.get(0));
         assertEquals("请求失败", toast());
+        // a 200 reply that is not the JSON reply shape reaches error, and the request still ends
+        server.route("test/page", req -> "<html>busy</html>".getBytes(StandardCharsets.UTF_8));
+        seen.clear();
+        call("test/page");
+        assertEquals("[error 200 <html>busy</html>, end]", seen.toString());
     }
 
     @Test

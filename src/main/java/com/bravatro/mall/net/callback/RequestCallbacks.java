@@ -45,9 +45,19 @@ public class RequestCallbacks implements Callback<String> {
                     if (call.request().url().toString().startsWith("https://api.weixin.qq.com")) {
                         SUCCESS.onSuccess(response.body());
                     } else {
-                        BaseResponse baseResponse = JSON.parseObject(response.body(), new TypeReference<BaseResponse>() {
-                        });
-                        if (baseResponse.getCode().equals("1")) {
+                        BaseResponse baseResponse;
+                        try {
+                            baseResponse = JSON.parseObject(response.body(), new TypeReference<BaseResponse>() {
+                            });
+                        } catch (Exception e) {
+                            LogUtils.e("parse error: " + e.getMessage());
+                            baseResponse = null;
+                        }
+                        if (baseResponse == null || baseResponse.getCode() == null) {
+                            if (ERROR != null) {
+                                ERROR.onError(response.code(), response.body() + "");
+                            }
+                        } else if (baseResponse.getCode().equals("1")) {
                             //正常返回
                             SUCCESS.onSuccess(response.body());
                         } else if (baseResponse.getCode().equals("-1")) {
