@@ -682,5 +682,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnCateLin
     protected void onDestroy() {
         super.onDestroy();
         RestCreator.markPageDestroy(TAG);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 }
