@@ -150,7 +150,7 @@ public class SearchActivity extends BaseActivity {
                 tv[i].setOnClickListener(v -> {
                     AppUtils.startActivity(activity, new Intent(activity, SearchResultActivity.class)
                             .putExtra("key", histories.get(finalI))
-                            .putExtra("type", type == 0 ? 2 : 3)
+                            .putExtra("type", type == 3 ? 3 : 2)
                             .putExtra("actId", getIntent().getStringExtra("actId")), false);
                 });
             }
