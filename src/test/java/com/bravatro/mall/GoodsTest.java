@@ -152,6 +152,23 @@ public class GoodsTest extends MallTestBase {
     }
 
     @Test
+    public void closingTheSpecDialogUnconfirmedKeepsTheConfirmedSku() {
+        loggedIn("13800000001");
+        GoodsDetailsActivity a = details("2");
+        tap(a, R.id.tv_buy);
+        spec(0, 1);
+        tap(dialog(R.id.tv_confirm), R.id.tv_confirm);
+        String sku = shadowOf(a).getNextStartedActivity().getStringExtra("sku_id");
+        tap(a, R.id.layout_spec);
+        spec(0, 0);
+        tap(dialog(R.id.iv_close), R.id.iv_close);
+        tap(a, R.id.tv_buy);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CreateOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sku, next.getStringExtra("sku_id"));
+    }
+
+    @Test
     public void addToCartTwiceAddsUpTheRow() {
         loggedIn("13800000001");
         GoodsDetailsActivity a = details("2");

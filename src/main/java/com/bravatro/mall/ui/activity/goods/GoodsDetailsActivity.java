@@ -367,7 +367,7 @@ public class GoodsDetailsActivity extends FragmentActivity {
                 }
 
                 //规格分类
-                if (((GoodsDetailsBean) response.getData()).getSpec() != null) {
+                if (((GoodsDetailsBean) response.getData()).getSpec() != null && TextUtils.isEmpty(spec_value_id)) {
                     specBeans1.clear();
                     specBeans1.addAll(((GoodsDetailsBean) response.getData()).getSpec());
                     for (int i = 0; i < specBeans1.size(); i++) {
@@ -664,7 +664,14 @@ public class GoodsDetailsActivity extends FragmentActivity {
             getPrice();
         });
         rv_spec.setAdapter(specTypeAdapter);
-        iv_close.setOnClickListener(v -> dialogSpec.dismiss());
+        iv_close.setOnClickListener(v -> dialogSpec.cancel());
+        // Closing without confirming (close button, back or a tap outside) goes back to the
+        // confirmed values' SKU.
+        dialogSpec.setOnCancelListener(dialog -> {
+            specIds2.clear();
+            specIds2.addAll(specIds1);
+            getPrice();
+        });
         // Increments are limited to the stock of the last SKU fetched. The button does nothing
         // until a SKU response has arrived.
         tv_add.setOnClickListener(v -> {
@@ -836,6 +843,8 @@ public class GoodsDetailsActivity extends FragmentActivity {
                 specType = 2;
                 if (TextUtils.isEmpty(spec_value_id)) {
                     showSpec();
+                } else if (!DBSharedPreferences.getPreferences().getResultBoolean("is_login", false)) {
+                    AppUtils.startActivity(activity, new Intent(activity, LoginActivity.class), false);
                 } else {
                     Intent intent = new Intent(activity, CreateOrderActivity.class);
                     intent.putExtra("type", "details");
@@ -1166,6 +1175,7 @@ public class GoodsDetailsActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        JZVideoPlayer.releaseAllVideos();
         RestCreator.markPageDestroy(TAG);
     }
 
