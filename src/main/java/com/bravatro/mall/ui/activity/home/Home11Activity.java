@@ -121,6 +121,7 @@ public class Home11Activity extends FragmentActivity {
 
             @Override
             public void onRequestEnd() {
+                isLoadingGoods = false;
             }
         });
     }
@@ -300,7 +301,8 @@ public class Home11Activity extends FragmentActivity {
                 // Requests the next page only when scrolling has settled with the last item fully
                 // visible, the flag is set and the server reported more pages.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == (totalItemCount - 1) && isSlidingToLast) {
-                    if (isMore) {
+                    if (isMore && !isLoadingGoods) {
+                        isLoadingGoods = true;
                         page2++;
                         getGoods();
                     }
@@ -319,6 +321,7 @@ public class Home11Activity extends FragmentActivity {
     private int page1 = 1;
     private int page2 = 1;
     private boolean isMore = false;
+    private boolean isLoadingGoods = false;
 
     private Home11PageGoods2Adapter recommendGoodsAdapter;
     private List<GoodsBean> recommendGoods = new ArrayList<>();
