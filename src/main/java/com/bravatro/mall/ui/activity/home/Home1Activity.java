@@ -297,10 +297,11 @@ public class Home1Activity extends FragmentActivity {
         LiveEventBus
                 .get("api/activity/cate_goods", String.class)
                 .observe(this, s -> {
-                    // This appends without clearing; the tab click clears goods2 before
-                    // requesting, so the grid shows only the selected category.
+                    // Each response replaces the grid's contents, so the grid shows only one
+                    // category's goods.
                     BaseListResponse<GoodsBean> baseDataResponse = JSON.parseObject(s, new TypeReference<BaseListResponse<GoodsBean>>(){});
                     if(baseDataResponse.getData() != null){
+                        goods2.clear();
                         goods2.addAll(baseDataResponse.getData());
                         goods5Adapter.notifyDataSetChanged();
                     }
