@@ -220,9 +220,9 @@ public class Home22Activity extends FragmentActivity {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Fades the top bar from transparent to opaque over the first 240dp. With h =
                 // 720px and scrollY = 360, alpha is 255 * 360 / 720 = 127, giving 0x7F000000. Once
-                // the previous position has reached h, updates stop until the view scrolls back
-                // above it.
-                if (lastScrollY < h) {
+                // both the previous and the current position have reached h, updates stop until
+                // the view scrolls back above it.
+                if (lastScrollY < h || scrollY < h) {
                     // Clamping keeps the alpha at 255 or below, so the shift into the top byte
                     // cannot spill.
                     scrollY = Math.min(h, scrollY);
