@@ -200,6 +200,11 @@ public class Home3Activity extends FragmentActivity {
             if (baseDataResponse.getData() != null) {
                 PageBean<GoodsBean> data = baseDataResponse.getData();
 
+                // A page past the one last requested belongs to a category switched away from.
+                if (data.getThisPage() > page) {
+                    return;
+                }
+
                 // Load-more stays enabled only while the server reports another page.
                 refresh.setNoMoreData(!data.isHasNext());
 
@@ -229,9 +234,9 @@ public class Home3Activity extends FragmentActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
-                // Once a previous position reached h the bar is already opaque and is not
-                // repainted; repainting resumes after an event lands below h.
-                if (lastScrollY < h) {
+                // While both the previous and the new position are at or past h the bar is
+                // already opaque and is not repainted.
+                if (lastScrollY < h || scrollY < h) {
                     // Clamping also makes lastScrollY at most h on this branch.
                     scrollY = Math.min(h, scrollY);
 
