@@ -484,6 +484,7 @@ public class LoginActivity extends BaseActivity {
             DBSharedPreferences.getPreferences().saveResultString("token", token);
             DBSharedPreferences.getPreferences().saveResultString("rongToken", rongtoken);
 
+            progressDialog.dismiss();
             AppUtils.finishActivity(activity);//返回
 
             LiveEventBus.get("mine_refresh").post("");//刷新个人页
