@@ -50,8 +50,7 @@ public class CollectActivity extends BaseTitleActivity {
     private CollectAdapter collectAdapter;
     private ProgressDialog progressDialog;
     /**
-     * Index of the row being cancelled, read when the cancel reply arrives. A second cancel before
-     * the first reply overwrites it.
+     * Index of the row being cancelled. A second cancel overwrites it.
      */
     private int pos;
 
@@ -114,9 +113,9 @@ public class CollectActivity extends BaseTitleActivity {
                 });
         LiveEventBus.get("api/user/cancel_collect", String.class)
                 .observe(this, s -> {
-                    // Removes the row at pos, then posts mine_refresh so the mine page reloads.
-                    goodsBeans.remove(pos);
-                    collectAdapter.notifyDataSetChanged();
+                    // Reloads the list from page 1, then posts mine_refresh so the mine page reloads.
+                    page = 1;
+                    getCollect();
                     LiveEventBus.get("mine_refresh").post("");
                 });
     }
