@@ -184,6 +184,9 @@ public class MyInfoActiviy extends BaseTitleActivity {
     /*单个参数的方法*/
     private void setInfo(int index, String value) {
         HashMap<String, Object> params = new HashMap<String, Object>();
+        if (index == 3) {
+            params.put("birth_date", value);
+        }
         RestClient.builder()
                 .url("api/user/set_user_info")
                 .tag("")
@@ -192,6 +195,9 @@ public class MyInfoActiviy extends BaseTitleActivity {
                     // A successful response is re-posted on the event bus, keyed by the endpoint
                     // path.
                     LiveEventBus.get("api/user/set_user_info").post(result);
+                    if (index == 3) {
+                        tv_birthday.setText(value);
+                    }
                 })
                 .error((code, msg) -> {
                 })
