@@ -141,9 +141,14 @@ public class CashActivity extends BaseTitleActivity {
             iv_choose_wx.setImageResource(R.mipmap.icon_choose5);
             iv_choose_alipay.setImageResource(R.mipmap.icon_choose5_sel);
         } else if (v == tv_cash) {
-            BigDecimal bigDecimal = new BigDecimal(TextUtils.isEmpty(et_money.getText().toString())
-                    ? "0"
-                    : et_money.getText().toString());
+            BigDecimal bigDecimal;
+            try {
+                bigDecimal = new BigDecimal(TextUtils.isEmpty(et_money.getText().toString())
+                        ? "0"
+                        : et_money.getText().toString());
+            } catch (NumberFormatException e) {
+                bigDecimal = BigDecimal.ZERO;
+            }
             if (bigDecimal.compareTo(BigDecimal.ZERO) == 1) {
                 if (payType.equals("alipay")) {
                     showAccount();
