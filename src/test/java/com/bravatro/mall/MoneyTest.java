@@ -199,6 +199,10 @@ public class MoneyTest extends MallTestBase {
         tap(a.findViewById(R.id.tv_pay));
         assertEquals("请输入有效的充值金额", toast());
         ShadowToast.reset();
+        ((TextView) a.findViewById(R.id.et_money)).setText(".");
+        tap(a.findViewById(R.id.tv_pay));
+        assertEquals("请输入有效的充值金额", toast());
+        ShadowToast.reset();
         ((TextView) a.findViewById(R.id.et_money)).setText("10.123");
         tap(a.findViewById(R.id.tv_pay));
         waitUntil(() -> "请输入有效的充值金额".equals(toast()));

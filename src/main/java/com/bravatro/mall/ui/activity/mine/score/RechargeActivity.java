@@ -154,7 +154,12 @@ public class RechargeActivity extends BaseTitleActivity {
             // Empty input counts as "0", which is then rejected.
             String textMoney = TextUtils.isEmpty(et_money.getText().toString()) ? "0"
                     : et_money.getText().toString();
-            BigDecimal money = new BigDecimal(textMoney);
+            BigDecimal money;
+            try {
+                money = new BigDecimal(textMoney);
+            } catch (NumberFormatException e) {
+                money = BigDecimal.ZERO;
+            }
             // Only amounts strictly above zero proceed. "0" and "0.00" both show the
             // invalid-amount toast, while "0.01" goes on.
             if (money.compareTo(BigDecimal.ZERO) == 1) {
