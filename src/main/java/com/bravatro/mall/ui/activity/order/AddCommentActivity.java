@@ -192,6 +192,7 @@ public class AddCommentActivity extends BaseTitleActivity {
                 @Override
                 public void onRequestEnd() {
                     progressDialog.dismiss();
+                    btn_submit.setEnabled(true);
                 }
             });
         }
