@@ -275,7 +275,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
                 // The item count is the sum of quantities across rows, not the number of rows.
                 // Rows of 2 and 3 show 5.
                 int num = 0;
-                for (int i = 0; i < carCreateOrderBean.getGoods().size(); i++) {
+                for (int i = 0; carCreateOrderBean.getGoods() != null && i < carCreateOrderBean.getGoods().size(); i++) {
                     num = num + carCreateOrderBean.getGoods().get(i).getNum();
                 }
                 tv_count.setText("共计" + num + "件商品");
@@ -654,11 +654,10 @@ public class CreateOrderActivity extends BaseTitleActivity {
                         // Spends every available point and pays the rest in cash. Example:
                         // sum_price 100, exp_price 10, coupon 5, rate 10, inte 500 gives total 105
                         // and needed 1050 points. That exceeds 500, so remainTotal = 105 - 500/10
-                        // = 55.00 and the label reads "500鲸分+55.00元". divide() without a
-                        // MathContext throws when score/rate does not terminate (500/3, for
-                        // example). The catch below swallows that, so the label and scorePay keep
-                        // their previous values.
-                        BigDecimal remainTotal = bigDecimalTotal.subtract(bigDecimalScore.divide(bigDecimalRate)).setScale(2, BigDecimal.ROUND_DOWN);
+                        // = 55.00 and the label reads "500鲸分+55.00元". The points'
+                        // worth is cut to two decimals, as the server counts it, so a score/rate
+                        // that does not terminate (500/3, for example) gives 166.66.
+                        BigDecimal remainTotal = bigDecimalTotal.subtract(bigDecimalScore.divide(bigDecimalRate, 2, BigDecimal.ROUND_DOWN)).setScale(2, BigDecimal.ROUND_DOWN);
                         scorePay = bigDecimalScore + "";
                         tv_money_pay.setText(bigDecimalScore + "鲸分" + "+" + remainTotal + "元");
 
@@ -695,7 +694,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
                     BigDecimal bigDecimalTotal = bigDecimalGoodsPrice.add(bigDecimalFreePrice).subtract(bigDecimalCoupon);
                     BigDecimal bigDecimalScore0 = bigDecimalTotal.multiply(bigDecimalRate);
                     if (bigDecimalScore0.compareTo(bigDecimalScore) == 1) {
-                        BigDecimal remainTotal = bigDecimalTotal.subtract(bigDecimalScore.divide(bigDecimalRate)).setScale(2, BigDecimal.ROUND_DOWN);
+                        BigDecimal remainTotal = bigDecimalTotal.subtract(bigDecimalScore.divide(bigDecimalRate, 2, BigDecimal.ROUND_DOWN)).setScale(2, BigDecimal.ROUND_DOWN);
                         scorePay = bigDecimalScore + "";
                         tv_money_pay.setText(bigDecimalScore + "鲸分" + "+" + remainTotal + "元");
 
