@@ -214,7 +214,7 @@ public class OrderDetails1Activity extends BaseFastActivity {
             tvSendRemind.setVisibility(View.GONE);
             tvOrderPay.setVisibility(View.GONE);
             tvReceivedConfirm.setVisibility(View.GONE);
-            tvEvaluate.setVisibility(View.GONE);
+            tvEvaluate.setVisibility(View.VISIBLE);
         } else {
             tvStatus.setText("待付款");
             tvOrderMsg.setText("剩23小时59分自动关闭");
