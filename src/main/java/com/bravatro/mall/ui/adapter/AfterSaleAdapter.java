@@ -62,7 +62,7 @@ public class AfterSaleAdapter extends RecyclerView.Adapter<AfterSaleAdapter.View
             holder.tv_refund_money.setText("退款：" + (TextUtils.isEmpty(saleBean.getRefund_money()) ? "" : "¥ " + saleBean.getRefund_money()) + " + " +
                     (TextUtils.isEmpty(saleBean.getRefund_inte()) ? "" : saleBean.getRefund_inte() + "鲸分"));
 
-            // Statuses 1 and 3 share one label. Values other than 1, 2, 3, 4 and -1 set no text.
+            // Statuses 1 and 3 share one label. Values other than 1, 2, 3, 4 and -1 clear the label.
             // Status 4 repeats the refund amounts after its label.
             if (saleBean.getRefund_status() == 1 || saleBean.getRefund_status() == 3) {
                 holder.tv_refund_status.setText("等待商家处理");
@@ -74,6 +74,8 @@ public class AfterSaleAdapter extends RecyclerView.Adapter<AfterSaleAdapter.View
                 holder.tv_refund_status.setText("退款成功" +
                         (TextUtils.isEmpty(saleBean.getRefund_money()) ? money : "¥ " + saleBean.getRefund_money()) + " + " +
                         (TextUtils.isEmpty(saleBean.getRefund_inte()) ? money : saleBean.getRefund_inte() + "鲸分"));
+            } else {
+                holder.tv_refund_status.setText("");
             }
 
         }
