@@ -60,6 +60,8 @@ public class CateAdapter extends RecyclerView.Adapter<CateAdapter.ViewHolder> {
                     }
                 });
                 holder.rv_cate.setAdapter(childAdapter);
+            } else {
+                holder.rv_cate.setAdapter(null);
             }
         }
     }
