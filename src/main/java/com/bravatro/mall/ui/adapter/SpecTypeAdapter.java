@@ -53,6 +53,7 @@ public class SpecTypeAdapter extends RecyclerView.Adapter<SpecTypeAdapter.ViewHo
             holder.tv_name.setText(TextUtils.isEmpty(specBean.getSpec_name()) ? "" : specBean.getSpec_name());
 
             // Chips are only rebuilt when the group has at least one value.
+            holder.flowLayout.removeAllViews();
             if (specBean.getSpec_val() != null ){
                 if (specBean.getSpec_val().size()>0){
                     initFlow(holder.flowLayout,position);
