@@ -50,7 +50,11 @@ public class Home2BannerViewHolder implements BannerViewHolder<GoodsBean> {
             }
         }
         // The context must be an Activity, or the cast throws on click.
-        layout_content.setOnClickListener(view1 -> AppUtils.startActivity((Activity) context, new Intent(context, GoodsDetailsActivity.class).putExtra("id", data.getId()), false));
+        layout_content.setOnClickListener(view1 -> {
+            if (data != null) {
+                AppUtils.startActivity((Activity) context, new Intent(context, GoodsDetailsActivity.class).putExtra("id", data.getId()), false);
+            }
+        });
         return view;
     }
 }
