@@ -97,6 +97,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             }
         }
 
+        if (bean == null) {
+            return;
+        }
+
         // Only "1" shows images. Null, empty or any other value clears the adapter so a recycled
         // row drops the previous comment's pictures.
         String have_img = TextUtils.isEmpty(bean.getHave_img()) ? "" : bean.getHave_img();
