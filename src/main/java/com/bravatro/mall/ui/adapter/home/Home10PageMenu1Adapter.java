@@ -47,7 +47,7 @@ public class Home10PageMenu1Adapter extends RecyclerView.Adapter<Home10PageMenu1
         CateListBean cateListBean = cateListBeans.get(i);
         if (cateListBean != null) {
             GlideUtils.glideLoad(context, cateListBean.getImg(), viewHolder.iv_img);
-            // With null goods no adapter is set here.
+            // With null goods the strip's adapter is cleared.
             if (cateListBean.getGoods() != null) {
                 // A new inner adapter is built on every bind. The lambda captures i at bind time,
                 // so tapping the third goods in category 1 reports (view, 1, 2).
@@ -55,6 +55,8 @@ public class Home10PageMenu1Adapter extends RecyclerView.Adapter<Home10PageMenu1
                     itemOnClickListener.onClickListener(view, i, position);
                 });
                 viewHolder.rv_goods.setAdapter(menu1GoodsAdapter);
+            } else {
+                viewHolder.rv_goods.setAdapter(null);
             }
         }
     }
