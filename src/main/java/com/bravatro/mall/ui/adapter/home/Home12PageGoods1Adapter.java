@@ -94,7 +94,7 @@ public class Home12PageGoods1Adapter extends RecyclerView.Adapter<Home12PageGood
             layout_content.setOnClickListener(v -> onClickListener.onClickListener(v, (int)v.getTag()));
             // Set once per holder. It then applies to every original price bound into this
             // TextView later.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.setPaintFlags(tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         }
     }
