@@ -49,6 +49,7 @@ public class Home12PageMenuAdapter extends RecyclerView.Adapter<Home12PageMenuAd
         // Unlike the other adapters, no tag is set here. The rows themselves are not clickable;
         // only the nested goods are.
         CateGoodsBean bean = cateGoodsBeans.get(position);
+        holder.rv_goods.setAdapter(null);
         if (bean != null)
         {
             holder.tv_title.setText(TextUtils.isEmpty(bean.getName()) ? "" :bean.getName());
