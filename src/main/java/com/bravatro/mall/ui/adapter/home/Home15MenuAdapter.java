@@ -58,7 +58,7 @@ public class Home15MenuAdapter extends RecyclerView.Adapter<Home15MenuAdapter.Vi
             GlideUtils.glideLoad(context, cateGoodsBean.getImg(), holder.iv_img);
             //子商品列表
             List<GoodsBean> goods = cateGoodsBean.getGoods();
-            // When goods is null, no adapter is set during this bind.
+            // When goods is null, the adapter left from a previous bind is cleared.
             if (goods != null) {
                 // A new inner adapter is created on every bind, so the captured category position
                 // always matches this row's current contents.
@@ -71,6 +71,8 @@ public class Home15MenuAdapter extends RecyclerView.Adapter<Home15MenuAdapter.Vi
                     }
                 });
                 holder.rv_goods.setAdapter(goods1Adapter);
+            } else {
+                holder.rv_goods.setAdapter(null);
             }
         }
     }
