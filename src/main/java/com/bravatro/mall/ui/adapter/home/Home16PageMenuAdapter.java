@@ -48,7 +48,7 @@ public class Home16PageMenuAdapter extends RecyclerView.Adapter<Home16PageMenuAd
         // A null entry skips all binding, so the recycled row keeps whatever it showed last.
         if (bean!=null){
             GlideUtils.glideLoad(context,bean.getImg(),holder.iv_img);
-            // With no goods list, rv_goods keeps the adapter from the holder's previous binding.
+            // With no goods list, rv_goods is cleared so no earlier binding's goods remain.
             if (bean.getGoods()!=null){
                 // A new inner adapter is made on every bind. The callback passes the category
                 // position and the goods position p; for example, (2, 0) is the first goods of the
@@ -57,6 +57,8 @@ public class Home16PageMenuAdapter extends RecyclerView.Adapter<Home16PageMenuAd
                     itemOnClickListener.onClickListener(v,position,p);
                 });
                 holder.rv_goods.setAdapter(adapter);
+            } else {
+                holder.rv_goods.setAdapter(null);
             }
         }
     }
