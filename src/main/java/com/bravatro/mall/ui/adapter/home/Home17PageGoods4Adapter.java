@@ -102,7 +102,7 @@ public class Home17PageGoods4Adapter extends RecyclerView.Adapter<Home17PageGood
             layout_content.setOnClickListener(view -> onClickListener.onClickListener(view,(int)view.getTag()));
             // The strike-through is set once per holder and stays on every later bind of
             // tv_old_price.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
