@@ -53,7 +53,7 @@ public class Home17PageMenu3Adapter extends RecyclerView.Adapter<Home17PageMenu3
         CateChildGoodsBean bean = cateBeans.get(position);
         if (bean != null) {
             holder.tv_title.setText(TextUtils.isEmpty(bean.getName()) ? "" : bean.getName());
-            // With no goods list, no inner adapter is set on this bind.
+            // With no goods list, the inner adapter is cleared on this bind.
             if (bean.getGoods() != null) {
                 // A new inner adapter is made on each bind; its callback keeps this row's position
                 // so a goods click reports both levels.
@@ -65,6 +65,8 @@ public class Home17PageMenu3Adapter extends RecyclerView.Adapter<Home17PageMenu3
                     }
                 });
                 holder.rv_goods.setAdapter(adapter);
+            } else {
+                holder.rv_goods.setAdapter(null);
             }
         }
     }
