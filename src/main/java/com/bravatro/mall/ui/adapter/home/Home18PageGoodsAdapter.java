@@ -71,7 +71,10 @@ public class Home18PageGoodsAdapter extends RecyclerView.Adapter<Home18PageGoods
             // has loaded, sized by dip2px of 12 on both sides.
             holder.tv_name.setText(name);
             //获取在线图片
-            Glide.with(context)
+            if (holder.nameTarget != null) {
+                Glide.with(context).clear(holder.nameTarget);
+            }
+            holder.nameTarget = Glide.with(context)
                     .asBitmap()
                     .load(bean.getLittle_img())
                     .into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context,12), ScreenUtils.dip2px(context,12)) {
@@ -115,12 +118,13 @@ public class Home18PageGoodsAdapter extends RecyclerView.Adapter<Home18PageGoods
         TextView tv_old_price;
         @BindView(R.id.tv_price)
         TextView tv_price;
+        SimpleTarget<Bitmap> nameTarget;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Applied once per holder, so it holds for every item bound into it.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             layout_content.setOnClickListener(view -> {
                 onClickListener.onClickListener(view, (int) view.getTag());
             });
