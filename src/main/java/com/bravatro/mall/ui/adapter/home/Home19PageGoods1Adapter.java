@@ -66,12 +66,16 @@ public class Home19PageGoods1Adapter extends RecyclerView.Adapter<Home19PageGood
             // This plain price is shown until the badge bitmap arrives. It stays if that load
             // never completes.
             holder.tv_price.setText(price);
+            holder.tv_price.setTag(goodsBean);
             // The badge is requested at 12dp by 12dp, converted to pixels through
             // ScreenUtils.dip2px.
             Glide.with(context).asBitmap().load(goodsBean.getLittle_img())
                     .into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context, 12), ScreenUtils.dip2px(context, 12)) {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (holder.tv_price.getTag() != goodsBean) {
+                                return;
+                            }
                             // The four characters "icon" are placeholders covered by the image
                             // span. The two spaces keep a gap before the price captured from this
                             // bind.
