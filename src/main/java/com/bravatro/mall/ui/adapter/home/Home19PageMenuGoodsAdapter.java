@@ -98,9 +98,9 @@ public class Home19PageMenuGoodsAdapter extends RecyclerView.Adapter<Home19PageM
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // Applied once per holder, since the paint persists across binds. setFlags replaces
-            // the paint's whole flag set.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Applied once per holder, since the paint persists across binds. The strike-through
+            // flag is added to the paint's existing flags.
+            tv_old_price.setPaintFlags(tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The tag unboxes to the position set in the latest bind.
             layout_content.setOnClickListener(view -> onClickListener.onClickListener(view, (Integer) view.getTag()));
         }
