@@ -83,7 +83,7 @@ public class Home1PageGoods2Adapter extends RecyclerView.Adapter<Home1PageGoods2
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Set once per holder, because every row shows the original price struck through.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             layout_content.setOnClickListener(v -> onClickListener.onClickListener(v, (Integer) v.getTag()));
 
         }
