@@ -84,7 +84,7 @@ public class Home20PageGoodsAdapter extends RecyclerView.Adapter<Home20PageGoods
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Set once per holder, since every row strikes through the original price.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             layout_content.setOnClickListener(v -> onClickListener.onClickListener(v, (Integer) v.getTag()));
         }
     }
