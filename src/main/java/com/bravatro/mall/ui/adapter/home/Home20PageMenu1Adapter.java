@@ -50,6 +50,7 @@ public class Home20PageMenu1Adapter extends RecyclerView.Adapter<Home20PageMenu1
             // With no goods list the title is still set, but no inner adapter is attached for this
             // row.
             if(cateGoodsBean.getGoods()==null){
+                holder.rv_goods.setAdapter(null);
                 return;
             }
             // A new inner adapter is built on every bind. Its click reports both this row's
