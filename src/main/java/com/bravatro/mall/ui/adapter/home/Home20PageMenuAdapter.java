@@ -50,6 +50,7 @@ public class Home20PageMenuAdapter extends RecyclerView.Adapter<Home20PageMenuAd
             // With no goods list the title is still set, but no inner adapter is attached for this
             // row.
             if(cateGoodsBean.getGoods()==null){
+                holder.rv_goods.setAdapter(null);
                 return;
             }
             // A new inner adapter per bind. Its click reports this row's position plus the goods
