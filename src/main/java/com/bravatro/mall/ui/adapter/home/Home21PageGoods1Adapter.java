@@ -96,7 +96,7 @@ public class Home21PageGoods1Adapter extends RecyclerView.Adapter<Home21PageGood
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             layout_content.setOnClickListener(v -> onClickListener.onClickListener(v, (int) v.getTag()));
         }
