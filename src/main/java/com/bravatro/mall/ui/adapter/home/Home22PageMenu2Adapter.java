@@ -68,6 +68,18 @@ public class Home22PageMenu2Adapter extends RecyclerView.Adapter<Home22PageMenu2
         // The tag is set before the null check. This way the row click listener, which casts the
         // tag to Integer, always finds this row's position.
         holder.layout_goods.setTag(position);
+        // Clears what a previous row left on a reused holder.
+        Glide.with(context).clear(holder.countryTarget);
+        Glide.with(context).clear(holder.nameTarget);
+        Glide.with(context).clear(holder.iv_img);
+        holder.iv_img.setImageDrawable(null);
+        holder.tv_cate_name.setText("");
+        holder.tv_country.setText("");
+        holder.tv_goods_name.setText("");
+        holder.tv_price.setText("");
+        holder.tv_old_price.setText("");
+        holder.tv_coupon.setVisibility(View.INVISIBLE);
+        holder.rv_goods.setAdapter(null);
 
         final CateGoodsBean cateGoodsBean = cateGoodsBeans.get(position);
         if (cateGoodsBean == null) {
@@ -95,7 +107,7 @@ public class Home22PageMenu2Adapter extends RecyclerView.Adapter<Home22PageMenu2
                         // draws the image instead, and the two spaces keep it apart from the text.
                         // With country "JP" and brand "Acme" the text is "icon  JP | Acme". If
                         // either value is empty, the " | " separator still shows.
-                        Glide.with(context).asBitmap().load(goodsBean.getLittle_img())
+                        holder.countryTarget = Glide.with(context).asBitmap().load(goodsBean.getLittle_img())
                                 .into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context, 12), ScreenUtils.dip2px(context, 12)) {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -117,7 +129,7 @@ public class Home22PageMenu2Adapter extends RecyclerView.Adapter<Home22PageMenu2
                         final String finalProName = proName[0];
                         // The logo is requested at 22x12 dp, wider than the 12x12 little image.
                         // The "icon" placeholder works the same way as above.
-                        Glide.with(context).asBitmap().load(goodsBean.getLogo())
+                        holder.nameTarget = Glide.with(context).asBitmap().load(goodsBean.getLogo())
                                 .into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context, 22), ScreenUtils.dip2px(context, 12)) {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -192,12 +204,14 @@ public class Home22PageMenu2Adapter extends RecyclerView.Adapter<Home22PageMenu2
         ImageView iv_img;
         @BindView(R.id.tv_coupon)
         TextView tv_coupon;
+        SimpleTarget<Bitmap> countryTarget;
+        SimpleTarget<Bitmap> nameTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Set once per holder, because the paint flag stays on the reused view.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
 
             // Attached once per holder. The position is read from the tag that each bind updates.
             layout_goods.setOnClickListener(v -> goodsOnClickListener.onClickListener(v, (Integer) v.getTag()));
