@@ -73,6 +73,10 @@ public class Home22PageMenu2GoodsAdapter extends RecyclerView.Adapter<Home22Page
             holder.iv_top.setImageResource(R.mipmap.ic_top3);
         }
 
+        if (holder.nameTarget != null) {
+            Glide.with(context).clear(holder.nameTarget);
+            holder.nameTarget = null;
+        }
         // A null entry skips filling image, name and price. The parent adapter can pass nulls
         // taken from its goods list.
         GoodsBean goodsBean = goodsBeans.get(position);
@@ -86,7 +90,7 @@ public class Home22PageMenu2GoodsAdapter extends RecyclerView.Adapter<Home22Page
             final String finalProName = proName[0];
             // Same "icon" placeholder as the featured item: the 12x12 dp little image replaces the
             // first four characters. Name "Tea" gives "icon  Tea".
-            Glide.with(context).asBitmap().load(goodsBean.getLittle_img())
+            holder.nameTarget = Glide.with(context).asBitmap().load(goodsBean.getLittle_img())
                     .into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context, 12), ScreenUtils.dip2px(context, 12)) {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -122,6 +126,7 @@ public class Home22PageMenu2GoodsAdapter extends RecyclerView.Adapter<Home22Page
         TextView tv_goods_name;
         @BindView(R.id.tv_price)
         TextView tv_price;
+        SimpleTarget<Bitmap> nameTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
