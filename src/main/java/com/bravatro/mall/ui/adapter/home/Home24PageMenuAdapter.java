@@ -52,8 +52,7 @@ public class Home24PageMenuAdapter extends RecyclerView.Adapter<Home24PageMenuAd
             // An empty sales value shows as zero. For example, "120" becomes 累计销量120件.
             holder.tv_sub.setText(TextUtils.isEmpty(cateGoodsBean.getSales_sum()) ? "累计销量0件" : "累计销量" + cateGoodsBean.getSales_sum() + "件");
 
-            // When goods is null, the nested list keeps whatever adapter the recycled row already
-            // had.
+            // When goods is null, the nested list is cleared so a recycled row shows no goods.
             if (cateGoodsBean.getGoods() != null) {
                 List<GoodsBean> goodsBeans = new ArrayList<>();
                 // Only the first three goods are copied. A list of 5 yields 3 items; a list of 2
@@ -70,6 +69,8 @@ public class Home24PageMenuAdapter extends RecyclerView.Adapter<Home24PageMenuAd
                     itemOnClickListener.onClickListener(view, position, pos);
                 });
                 holder.rv_goods.setAdapter(adapter);
+            } else {
+                holder.rv_goods.setAdapter(null);
             }
         }
 
