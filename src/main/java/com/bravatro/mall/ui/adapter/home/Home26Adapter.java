@@ -74,6 +74,8 @@ public class Home26Adapter extends RecyclerView.Adapter<Home26Adapter.ViewHolder
                     itemOnClickListener.onClickListener(view, position, position2);
                 });
                 holder.rv_goods.setAdapter(homeCateGoodsAdapter);
+            }else {
+                holder.rv_goods.setAdapter(null);
             }
         }
     }
