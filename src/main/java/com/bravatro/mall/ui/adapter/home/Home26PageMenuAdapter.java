@@ -72,6 +72,8 @@ public class Home26PageMenuAdapter extends RecyclerView.Adapter<Home26PageMenuAd
                     itemGoodsOnClickListener.onClickListener(view, position, parentPosition, goodsPosition);
                 });
                 holder.rv_cate.setAdapter(cateAdapter);
+            } else {
+                holder.rv_cate.setAdapter(null);
             }
         }
     }
