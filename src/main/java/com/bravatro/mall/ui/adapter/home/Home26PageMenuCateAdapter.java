@@ -51,6 +51,7 @@ public class Home26PageMenuCateAdapter extends RecyclerView.Adapter<Home26PageMe
         // The holder's click listener reads this tag, so it is reset on each bind.
         holder.layout_cate.setTag(position);
         CateGoodsBean cate = cateGoodsBeans.get(position);
+        holder.rv_goods.setAdapter(null);
         if (cate != null){
             holder.tv_name.setText(TextUtils.isEmpty(cate.getName()) ? "" : cate.getName());
             if (cate.getGoods() != null){
