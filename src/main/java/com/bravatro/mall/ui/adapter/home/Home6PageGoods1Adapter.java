@@ -64,6 +64,7 @@ public class Home6PageGoods1Adapter extends RecyclerView.Adapter<Home6PageGoods1
         holder.layout_content.setTag(position);
 
         GoodsBean goodsBean=goods.get(position);
+        holder.tv_name.setTag(goodsBean);
         if(goodsBean!=null){
             String name=TextUtils.isEmpty(goodsBean.getName())?"":goodsBean.getName();
             holder.tv_name.setText(name);
@@ -72,6 +73,9 @@ public class Home6PageGoods1Adapter extends RecyclerView.Adapter<Home6PageGoods1
             Glide.with(context).asBitmap().load(goodsBean.getLittle_img()).into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context,12), ScreenUtils.dip2px(context,12)) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if(holder.tv_name.getTag()!=goodsBean){
+                        return;
+                    }
                     SpannableString ss;
                     // The four characters of "icon" (indices 0 to 4) are a placeholder that the
                     // image span draws over. The two spaces separate the icon from the name.
