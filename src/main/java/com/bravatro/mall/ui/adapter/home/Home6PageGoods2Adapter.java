@@ -63,6 +63,8 @@ public class Home6PageGoods2Adapter extends RecyclerView.Adapter<Home6PageGoods2
         holder.layout_content.setTag(position);
 
         GoodsBean bean=goods.get(position);
+        Glide.with(context).clear(holder.nameIconTarget);
+        holder.nameIconTarget=null;
         if(bean!=null){
             GlideUtils.glideLoad(context,bean.getImg(),holder.iv_img);
 
@@ -73,7 +75,7 @@ public class Home6PageGoods2Adapter extends RecyclerView.Adapter<Home6PageGoods2
             holder.tv_name.setText(name);
             // The plain name above is shown until the 12dp-square icon bitmap loads. The text is
             // then replaced with the icon placed in front of the name.
-            Glide.with(context).asBitmap().load(bean.getLittle_img()).into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context,12), ScreenUtils.dip2px(context,12)) {
+            holder.nameIconTarget=Glide.with(context).asBitmap().load(bean.getLittle_img()).into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context,12), ScreenUtils.dip2px(context,12)) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     SpannableString ss;
@@ -120,6 +122,7 @@ public class Home6PageGoods2Adapter extends RecyclerView.Adapter<Home6PageGoods2
         TextView tv_price;
         @BindView(R.id.tv_coupon)
         TextView tv_coupon;
+        SimpleTarget<Bitmap> nameIconTarget;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
