@@ -54,6 +54,8 @@ public class Home6PageMenuAdapter extends RecyclerView.Adapter<Home6PageMenuAdap
                 // position, so the listener receives both the category index and the goods index.
                 Home6PageGoods1Adapter home6PageGoods1Adapter=new Home6PageGoods1Adapter(context,cateGoodsBean.getGoods(), (view, childPosition) -> itemOnClickListener.onClickListener(view,position,childPosition));
                 holder.rv_goods.setAdapter(home6PageGoods1Adapter);
+            }else{
+                holder.rv_goods.setAdapter(null);
             }
         }
     }
