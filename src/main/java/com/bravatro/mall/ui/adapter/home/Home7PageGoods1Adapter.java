@@ -68,7 +68,10 @@ public class Home7PageGoods1Adapter extends RecyclerView.Adapter<Home7PageGoods1
 
             // The plain name is shown until the 12dp-square icon bitmap loads. The text is then
             // replaced with the icon spliced in front.
-            Glide.with(context).asBitmap().load(bean.getLittle_img()).into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context,12), ScreenUtils.dip2px(context,12)) {
+            if (holder.nameIconTarget != null) {
+                Glide.with(context).clear(holder.nameIconTarget);
+            }
+            holder.nameIconTarget = Glide.with(context).asBitmap().load(bean.getLittle_img()).into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context,12), ScreenUtils.dip2px(context,12)) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     SpannableString ss;
@@ -107,6 +110,7 @@ public class Home7PageGoods1Adapter extends RecyclerView.Adapter<Home7PageGoods1
         TextView tv_name;
         @BindView(R.id.tv_price)
         TextView tv_price;
+        SimpleTarget<Bitmap> nameIconTarget;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
