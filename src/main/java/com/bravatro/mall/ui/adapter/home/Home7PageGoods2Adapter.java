@@ -61,6 +61,8 @@ public class Home7PageGoods2Adapter extends RecyclerView.Adapter<Home7PageGoods2
         holder.layout_content.setTag(position);
 
         GoodsBean goodsBean = goodsBeans.get(position);
+        // The icon callback below only applies while the row is still bound to the same item.
+        holder.tv_name.setTag(goodsBean);
         // A null entry skips every setter, so a recycled row keeps whatever it showed before.
         if(goodsBean != null){
 
@@ -76,6 +78,9 @@ public class Home7PageGoods2Adapter extends RecyclerView.Adapter<Home7PageGoods2
                     .into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context, 12), ScreenUtils.dip2px(context, 12)) {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (holder.tv_name.getTag() != goodsBean) {
+                                return;
+                            }
                             // "icon" is only a placeholder: the image span below covers characters
                             // 0 to 4, and the two spaces keep a gap before the title.
                             SpannableString spannableString  = new SpannableString("icon  "+title);
