@@ -48,8 +48,8 @@ public class Home7PageMenu1Adapter extends RecyclerView.Adapter<Home7PageMenu1Ad
             String menuName = TextUtils.isEmpty(cateGoodsBean.getName()) ? "" : cateGoodsBean.getName();
             holder.tv_name.setText(menuName);
 
-            // Without a goods list, the nested grid keeps whatever adapter it had from its
-            // previous bind.
+            // Without a goods list, the nested grid's adapter from its previous bind is
+            // cleared.
             if(cateGoodsBean.getGoods() != null){
                 // A fresh child adapter is made per bind. Position is captured here, so the
                 // callback reports the section as bound.
@@ -57,6 +57,8 @@ public class Home7PageMenu1Adapter extends RecyclerView.Adapter<Home7PageMenu1Ad
                     itemOnClickListener.onClickListener(view,position,pos);
                 });
                 holder.rv_goods.setAdapter(goodsAdapter);
+            }else{
+                holder.rv_goods.setAdapter(null);
             }
         }
     }
