@@ -73,7 +73,10 @@ public class Home8PageMenuGoodsAdapter extends RecyclerView.Adapter<Home8PageMen
             String title = TextUtils.isEmpty(goodsBean.getName()) ? "" : goodsBean.getName();
             // The plain title shows now and is swapped for the iconed one when the bitmap arrives.
             holder.tv_name.setText(title);
-            Glide.with(context)
+            if (holder.iconTarget != null) {
+                Glide.with(context).clear(holder.iconTarget);
+            }
+            holder.iconTarget = Glide.with(context)
                     .asBitmap()
                     .load(goodsBean.getLittle_img())
                     .into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context, 12), ScreenUtils.dip2px(context, 12)) {
@@ -110,6 +113,7 @@ public class Home8PageMenuGoodsAdapter extends RecyclerView.Adapter<Home8PageMen
         TextView tv_name;
         @BindView(R.id.tv_price)
         TextView tv_price;
+        SimpleTarget<Bitmap> iconTarget;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
