@@ -47,7 +47,7 @@ public class Home8Pagemenu1Adapter extends RecyclerView.Adapter<Home8Pagemenu1Ad
         if(cateListBean != null){
             GlideUtils.glideLoad(context,cateListBean.getImg(),holder.iv_img);
 
-            // Without a goods list, the strip keeps its adapter from the last bind.
+            // Without a goods list, the strip is cleared of the adapter from the last bind.
             if(cateListBean.getGoods() != null){
                 // A new child adapter is made each bind. Position is captured now, so the reported
                 // row is the one bound here.
@@ -55,6 +55,8 @@ public class Home8Pagemenu1Adapter extends RecyclerView.Adapter<Home8Pagemenu1Ad
                     itemOnClickListener.onClickListener(view,position,pos);
                 });
                 holder.rv_goods.setAdapter(goodsAdapter);
+            }else{
+                holder.rv_goods.setAdapter(null);
             }
         }
     }
