@@ -61,6 +61,8 @@ public class Home9PageGoodsAdapter extends RecyclerView.Adapter<Home9PageGoodsAd
         // every bind because holders are reused for other rows.
         holder.layout_content.setTag(position);
         final GoodsBean goodsBean = goodsBeans.get(position);
+        // Marks which item the row currently shows, so an icon load for an earlier item is ignored.
+        holder.tv_name.setTag(goodsBean);
         if(goodsBean != null){
             // A null or empty name becomes "", so the icon span text below never contains "null".
             final String title = TextUtils.isEmpty(goodsBean.getName()) ? "" : goodsBean.getName();
@@ -71,6 +73,9 @@ public class Home9PageGoodsAdapter extends RecyclerView.Adapter<Home9PageGoodsAd
 
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    if (holder.tv_name.getTag() != goodsBean) {
+                        return;
+                    }
                     // The four-character "icon" placeholder is what the image span covers. The two
                     // spaces leave a gap between the icon and the title.
                     SpannableString spannableString = new SpannableString("icon" + "  " + title);
