@@ -71,6 +71,7 @@ public class HomeListGoodsAdapter extends RecyclerView.Adapter<HomeListGoodsAdap
         }
 
         HomeAct16GoodsBean bean = goods.get(position);
+        holder.tv_brand.setTag(bean);
         if (bean != null) {
             String title = TextUtils.isEmpty(bean.getBrand_name()) ? "" : bean.getBrand_name();
             holder.tv_brand.setText(title);
@@ -80,6 +81,9 @@ public class HomeListGoodsAdapter extends RecyclerView.Adapter<HomeListGoodsAdap
             Glide.with(context).asBitmap().load(bean.getLittle_img()).into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context, 12f), ScreenUtils.dip2px(context, 12f)) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (holder.tv_brand.getTag() != bean) {
+                        return;
+                    }
                     // The span at 0..4 covers the four characters "icon", and the two spaces leave
                     // a gap before the title. Example: the title "Acme" becomes "icon  Acme", with
                     // the image drawn over "icon".
