@@ -65,12 +65,16 @@ public class HomeRankingBannerGoodsAdapter extends RecyclerView.Adapter<HomeRank
 
             String title = TextUtils.isEmpty(bean.getName()) ? "" : bean.getName();
             holder.tv_name.setText(title);
+            holder.tv_name.setTag(bean);
 
             // Loads the 12dp icon. When it is ready, the plain name is replaced by the icon
             // followed by the name.
             Glide.with(context).asBitmap().load(bean.getLittle_img()).into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context, 12f), ScreenUtils.dip2px(context, 12f)) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (holder.tv_name.getTag() != bean) {
+                        return;
+                    }
                     // The span at 0..4 covers "icon", and the two spaces separate the image from
                     // the name. Example: "Tea" becomes "icon  Tea".
                     SpannableString spannableString = new SpannableString("icon  " + title);
