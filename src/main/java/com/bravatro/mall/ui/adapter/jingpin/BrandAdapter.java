@@ -66,6 +66,8 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
                 // position, so a goods tap reports (view, brand position, goods position).
                 BrandGoodsAdapter adapter = new BrandGoodsAdapter(context, bean.getGoods(), (view, i) -> itemOnClickListener.onClickListener(view, position, i));
                 holder.rv_goods.setAdapter(adapter);
+            } else {
+                holder.rv_goods.setAdapter(null);
             }
         }
     }
