@@ -75,7 +75,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
             tv_price = itemView.findViewById(R.id.tv_price);
             tv_old_price = itemView.findViewById(R.id.tv_old_price);
             tv_cancel = itemView.findViewById(R.id.tv_cancel);
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             itemView.setOnClickListener(v -> itemOnClickListener.onClickListener(v, (Integer) v.getTag()));
             tv_cancel.setOnClickListener(v -> cancelOnClickListener.onClickListener(v, (Integer) v.getTag()));
         }
