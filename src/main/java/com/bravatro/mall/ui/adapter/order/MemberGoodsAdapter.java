@@ -57,6 +57,7 @@ public class MemberGoodsAdapter extends RecyclerView.Adapter<MemberGoodsAdapter.
         // every bind so the click reports the current position.
         viewHolder.itemView.setTag(i);
         GoodsBean goodsBean = goodsBeans.get(i);
+        viewHolder.tv_country.setTag(goodsBean);
         if (goodsBean != null) {
             GlideUtils.glideLoad(context, goodsBean.getImg(), viewHolder.iv_img);
             viewHolder.tv_name.setText(TextUtils.isEmpty(goodsBean.getName()) ? "" : goodsBean.getName());
@@ -84,6 +85,9 @@ public class MemberGoodsAdapter extends RecyclerView.Adapter<MemberGoodsAdapter.
                     .into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context, 12), ScreenUtils.dip2px(context, 12)) {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (viewHolder.tv_country.getTag() != goodsBean) {
+                                return;
+                            }
                             // The span over 0–4 replaces the text "icon" with the image, and the
                             // two spaces separate it from the label.
                             SpannableString spannableString = new SpannableString("icon  " + country_name);
