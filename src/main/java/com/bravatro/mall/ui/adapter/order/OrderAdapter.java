@@ -169,6 +169,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                         totalNum += orderGoodsBean.getNum();
                     }
                 }
+            } else {
+                holder.rv_goods.setAdapter(null);
             }
             // With no details list the count stays 0, and a missing order price shows "0.00".
             holder.tv_total_money.setText("共" + totalNum + "件商品" + "  合计：¥ " + (TextUtils.isEmpty(orderBean.getOrder_price()) ? "0.00" : orderBean.getOrder_price()));
