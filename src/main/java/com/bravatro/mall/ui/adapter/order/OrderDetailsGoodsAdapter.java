@@ -86,6 +86,8 @@ public class OrderDetailsGoodsAdapter extends RecyclerView.Adapter<OrderDetailsG
                     }
                 }
                 viewHolder.tv_goods_spec.setText("规格：" + spec);
+            } else {
+                viewHolder.tv_goods_spec.setText("");
             }
 
             // The refund button is shown only for order statuses 2 to 7; any other status hides
