@@ -72,6 +72,8 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
                     }
                 }
                 viewHolder.tv_desc.setText(spec);
+            } else {
+                viewHolder.tv_desc.setText("");
             }
             try {
                 // BigDecimal keeps the multiplication free of floating-point error. An empty price
