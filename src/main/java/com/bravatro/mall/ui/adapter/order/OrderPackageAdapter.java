@@ -56,11 +56,13 @@ public class OrderPackageAdapter extends RecyclerView.Adapter<OrderPackageAdapte
             // left out, e.g. name "X" and number "123" give "X：123".
             viewHolder.tv_express.setText((TextUtils.isEmpty(packageBean.getExpress_name()) ? "" : packageBean.getExpress_name() + "：") + (TextUtils.isEmpty(packageBean.getExpress_no()) ? "" : packageBean.getExpress_no()));
 
-            // Only send statuses 0 and 1 get a label; other values set no text.
+            // Only send statuses 0 and 1 get a label; other values clear the text.
             if (packageBean.getSend_status() == 0) {
                 viewHolder.tv_status.setText("未发货");
             } else if (packageBean.getSend_status() == 1) {
                 viewHolder.tv_status.setText("已发货");
+            } else {
+                viewHolder.tv_status.setText("");
             }
 
             viewHolder.tv_goods_count.setText("共" + packageBean.getNum() + "件商品");
@@ -71,6 +73,8 @@ public class OrderPackageAdapter extends RecyclerView.Adapter<OrderPackageAdapte
                     detailsOnClickListener.onClickListener(v, i, p);
                 });
                 viewHolder.rv_goods.setAdapter(adapter);
+            } else {
+                viewHolder.rv_goods.setAdapter(null);
             }
         }
     }
