@@ -74,6 +74,13 @@ public class PublicCommentAdapter extends RecyclerView.Adapter<PublicCommentAdap
 
             holder.tv_goods_name.setText(TextUtils.isEmpty(bean.getGood_name())?"":bean.getGood_name());
 
+            int score = bean.getScore();
+            holder.btn_star1.setBackgroundResource(score >= 1 ? R.mipmap.icon_star_sel : R.mipmap.icon_star);
+            holder.btn_star2.setBackgroundResource(score >= 2 ? R.mipmap.icon_star_sel : R.mipmap.icon_star);
+            holder.btn_star3.setBackgroundResource(score >= 3 ? R.mipmap.icon_star_sel : R.mipmap.icon_star);
+            holder.btn_star4.setBackgroundResource(score >= 4 ? R.mipmap.icon_star_sel : R.mipmap.icon_star);
+            holder.btn_star5.setBackgroundResource(score >= 5 ? R.mipmap.icon_star_sel : R.mipmap.icon_star);
+
             // is_hide 0 shows the unselected anonymous icon; any other value shows the selected
             // one.
             if(bean.getIs_hide() == 0) {
@@ -84,7 +91,12 @@ public class PublicCommentAdapter extends RecyclerView.Adapter<PublicCommentAdap
 
         }
 
-        holder.et_content.addTextChangedListener(new TextWatcher() {
+        if (holder.contentWatcher != null) {
+            holder.et_content.removeTextChangedListener(holder.contentWatcher);
+        }
+        holder.et_content.setText(bean.getComment());
+        holder.tv_content_length.setText(holder.et_content.length()+"/50");
+        holder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -106,7 +118,8 @@ public class PublicCommentAdapter extends RecyclerView.Adapter<PublicCommentAdap
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.et_content.addTextChangedListener(holder.contentWatcher);
 
 
         List<String> pics = bean.getPics();
@@ -130,7 +143,6 @@ public class PublicCommentAdapter extends RecyclerView.Adapter<PublicCommentAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
 
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
@@ -184,6 +196,7 @@ public class PublicCommentAdapter extends RecyclerView.Adapter<PublicCommentAdap
         @BindView(R.id.tv_goods_name) TextView tv_goods_name;
         @BindView(R.id.layout_anonymous) LinearLayout layout_anonymous;
         @BindView(R.id.iv_anonymous) ImageView iv_anonymous;
+        TextWatcher contentWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
