@@ -124,7 +124,7 @@ public class HuJingFragment extends BaseFragment {
 
     private void httpBack() {
         LiveEventBus.get("api/brand/cate", String.class)
-                .observe(this, s -> {
+                .observe(getViewLifecycleOwner(), s -> {
                     BaseListResponse baseResponse = JSON.parseObject(s,
                             new TypeReference<BaseListResponse<BrandCateBean>>() {
                             });
@@ -144,10 +144,12 @@ public class HuJingFragment extends BaseFragment {
     }
 
     /**
-     * Appends to mFragments and mDataList, keeping them index-aligned so title i belongs to page
+     * Rebuilds mFragments and mDataList, keeping them index-aligned so title i belongs to page
      * i.
      */
     private void initView() {
+        mFragments.clear();
+        mDataList.clear();
         for (int i = 0; i < cateBeans.size(); i++) {
             mFragments.add(BrandFragment.newInstance(cateBeans.get(i), i));
             // A null or empty name becomes "", so titles are never null.
