@@ -101,9 +101,9 @@ public class BrandFragment extends Fragment {
 
     private void httpBack() {
         // Responses arrive here, keyed by the same string passed to brandList. Appending index
-        // keeps sibling category pages apart. With this fragment as lifecycle owner, delivery
-        // stops once it is destroyed.
-        LiveEventBus.get("api/brand/brand_list" + index, String.class).observe(this, (s) -> {
+        // keeps sibling category pages apart. With the fragment's view as lifecycle owner, delivery
+        // stops once that view is destroyed.
+        LiveEventBus.get("api/brand/brand_list" + index, String.class).observe(getViewLifecycleOwner(), (s) -> {
             BaseDataResponse<PageBean<BrandListBean>> baseDataResponse = JSON.parseObject(s, new TypeReference<BaseDataResponse<PageBean<BrandListBean>>>() {
             });
             if (baseDataResponse.getData() != null) {
