@@ -161,6 +161,18 @@ public class OrderFragment extends BaseFragment {
     };
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 搜索: the keyword is kept while the pager has destroyed this page's view, whose next
+        // onCreateView loads with it.
+        LiveEventBus.get("order_list_search", String.class).observe(this, s -> {
+            keyword = s;
+            page = 1;
+            getOrder();
+        });
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewParent = inflater.inflate(R.layout.fragment_order, container, false);
         activity = getActivity();
@@ -182,21 +194,14 @@ public class OrderFragment extends BaseFragment {
     }
 
     private void httpBack() {
-        LiveEventBus.get("order_list_refresh", String.class).observe(this, s -> {
+        LiveEventBus.get("order_list_refresh", String.class).observe(getViewLifecycleOwner(), s -> {
             // 刷新
             page = 1;
             getOrder();
         });
 
-        // 搜索
-        LiveEventBus.get("order_list_search", String.class).observe(this, s -> {
-            keyword = s;
-            page = 1;
-            getOrder();
-        });
-
         // 订单列表
-        LiveEventBus.get("order_" + index, String.class).observe(this, json -> {
+        LiveEventBus.get("order_" + index, String.class).observe(getViewLifecycleOwner(), json -> {
             BaseDataResponse<PageBean<OrderBean>> bean = JSON.parseObject(json, new TypeReference<BaseDataResponse<PageBean<OrderBean>>>() {
             });
             if (bean.getData() != null) {
@@ -224,7 +229,7 @@ public class OrderFragment extends BaseFragment {
         });
 
         // 猜你喜欢
-        LiveEventBus.get("order" + index + "like", String.class).observe(this, json -> {
+        LiveEventBus.get("order" + index + "like", String.class).observe(getViewLifecycleOwner(), json -> {
             BaseDataResponse<PageBean<GoodsBean>> bean = JSON.parseObject(json, new TypeReference<BaseDataResponse<PageBean<GoodsBean>>>() {
             });
             if (bean.getData() != null) {
@@ -241,7 +246,7 @@ public class OrderFragment extends BaseFragment {
         });
 
         // 取消订单
-        LiveEventBus.get("/api/order/cancel_order" + index, String.class).observe(this, s -> {
+        LiveEventBus.get("/api/order/cancel_order" + index, String.class).observe(getViewLifecycleOwner(), s -> {
             MyToast.showCenterShort(activity, "取消成功");
             LiveEventBus.get("mine_refresh").post("");
             page = 1;
@@ -249,10 +254,10 @@ public class OrderFragment extends BaseFragment {
         });
 
         // 提醒发货
-        LiveEventBus.get("/api/order/remind_send" + index, String.class).observe(this, s -> MyToast.showCenterShort(activity, "提醒成功"));
+        LiveEventBus.get("/api/order/remind_send" + index, String.class).observe(getViewLifecycleOwner(), s -> MyToast.showCenterShort(activity, "提醒成功"));
 
         // 确认收货
-        LiveEventBus.get("/api/order/confirm_recept" + index, String.class).observe(this, s -> {
+        LiveEventBus.get("/api/order/confirm_recept" + index, String.class).observe(getViewLifecycleOwner(), s -> {
             MyToast.showCenterShort(activity, "收货成功");
             LiveEventBus.get("mine_refresh").post("");
             page = 1;
@@ -260,7 +265,7 @@ public class OrderFragment extends BaseFragment {
         });
 
         // 订单支付
-        LiveEventBus.get("order_pay_" + index, String.class).observe(this, json -> {
+        LiveEventBus.get("order_pay_" + index, String.class).observe(getViewLifecycleOwner(), json -> {
             if (pay.equals("alipay")) {// 支付宝
                 BaseDataResponse<String> bean = JSON.parseObject(json, new TypeReference<BaseDataResponse<String>>() {
                 });
