@@ -27,8 +27,9 @@ public class ExternalCacheDiskFactory extends DiskLruCacheFactory {
         // 实际存放图片的位置
         cacheLocation = new File(FileUtils.getImageDir());
       } else {
-        // Without an SD card, images go to the app's internal cache directory instead.
-        cacheLocation = context.getCacheDir();
+        // Without an SD card, images go to a named folder in the app's internal cache directory instead.
+        File internalCacheDir = context.getCacheDir();
+        cacheLocation = internalCacheDir == null ? null : new File(internalCacheDir, diskCacheName);
       }
       return cacheLocation == null ? null : cacheLocation;
     }, diskCacheSize);
