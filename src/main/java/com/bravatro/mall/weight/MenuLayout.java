@@ -32,11 +32,12 @@ public class MenuLayout extends FrameLayout {
     private ImageView ivRight;
 
     /**
-     * This constructor inflates nothing, but the setters use the views that initView creates.
+     * This constructor inflates the child views with default attribute values.
      */
     public MenuLayout(Context context) {
         super(context);
         this.mContext = context;
+        init(context, null);
     }
 
     public MenuLayout(Context context, AttributeSet attrs) {
@@ -101,7 +102,7 @@ public class MenuLayout extends FrameLayout {
             ivRight.setImageResource(rightResId);
         }
 
-        // Views hidden here stay hidden; the setters change content but never visibility.
+        // Views hidden here are shown again when a text or icon setter gives them content.
         if (TextUtils.isEmpty(leftText)) {
             tvLeftTitle.setVisibility(View.GONE);
         }else {
@@ -136,6 +137,7 @@ public class MenuLayout extends FrameLayout {
     public void setLeftText(String leftText) {
         this.leftText = leftText;
         tvLeftTitle.setText(leftText);
+        tvLeftTitle.setVisibility(TextUtils.isEmpty(leftText) ? View.GONE : View.VISIBLE);
     }
 
     public String getRightText() {
@@ -145,6 +147,7 @@ public class MenuLayout extends FrameLayout {
     public void setRightText(String rightText) {
         this.rightText = rightText;
        tvRightText.setText(rightText);
+        tvRightText.setVisibility(TextUtils.isEmpty(rightText) ? View.GONE : View.VISIBLE);
     }
 
     public int getLeftResource() {
@@ -154,6 +157,7 @@ public class MenuLayout extends FrameLayout {
     public void setLeftResource(int leftResId) {
         this.leftResId = leftResId;
        ivLeft.setImageResource(leftResId);
+        ivLeft.setVisibility(leftResId == -1 ? View.GONE : View.VISIBLE);
     }
 
     public int getRightResource() {
@@ -163,6 +167,7 @@ public class MenuLayout extends FrameLayout {
     public void setRightResource(int rightResId) {
         this.rightResId = rightResId;
         ivRight.setImageResource(rightResId);
+        ivRight.setVisibility(rightResId == -1 ? View.GONE : View.VISIBLE);
     }
 
     public int getLeftTextColor() {
