@@ -49,6 +49,23 @@ public class BannerLayout extends FrameLayout {
         }
     };
 
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            onDataChanged();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onDataChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onDataChanged();
+        }
+    };
+
     public BannerLayout(Context context) {
         this(context, null);
     }
@@ -100,7 +117,13 @@ public class BannerLayout extends FrameLayout {
     }
 
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterAdapterDataObserver(dataObserver);
+        }
         this.adapter = adapter;
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(dataObserver);
+        }
         currentIndex = 0;
         recyclerView.setAdapter(adapter);
         initIndicator();
@@ -109,6 +132,11 @@ public class BannerLayout extends FrameLayout {
 
     private int getItemCount() {
         return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    private void onDataChanged() {
+        initIndicator();
+        startAutoPlay();
     }
 
     private void startAutoPlay() {
