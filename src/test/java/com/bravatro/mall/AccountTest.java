@@ -160,7 +160,11 @@ public class AccountTest extends MallTestBase {
             }
         }, args);
         Intent intent = started(from, WXEntryActivity.class).putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        // as on a device, an entry activity that has finished is destroyed
+        if (entry.get().isFinishing()) {
+            entry.pause().stop().destroy();
+        }
     }
 
     @Test

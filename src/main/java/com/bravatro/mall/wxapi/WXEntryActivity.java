@@ -58,12 +58,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     //如果第三方程序向微信发送了sendReq()的请求，那么onResp()会被回调
     @Override
     public void onResp(BaseResp resp) {
-        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (resp.getType() != RETURN_MSG_TYPE_LOGIN || resp.errCode == BaseResp.ErrCode.ERR_OK) {
             if (resp.getType() == RETURN_MSG_TYPE_LOGIN) {
                 //拿到了微信返回的code,立马再去请求access_token
                 String code = ((SendAuth.Resp) resp).code;
                 //用网络库发请求，注意是get请求
                 getAccess_token(code);
+                return;
             } else {
                 //分享回调
                 switch (resp.errCode) {
@@ -112,11 +113,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        WXEntryActivity.this.finish();
                     }
                 })
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        WXEntryActivity.this.finish();
                     }
                 })
                 .onRequest(new IRequest() {
@@ -159,6 +162,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                 intent.putExtra("headimgurl", userInfo.headimgurl);
                                 intent.putExtra("sex", TextUtils.isEmpty(userInfo.sex) ? "3" : userInfo.sex);
                                 sendBroadcast(intent);
+                                WXEntryActivity.this.finish();
                             } else {
                                 WXEntryActivity.this.finish();
                                 MyToast.showCenterShort(activity, "获取微信信息失败");
@@ -173,11 +177,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        WXEntryActivity.this.finish();
                     }
                 })
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        WXEntryActivity.this.finish();
                     }
                 })
                 .onRequest(new IRequest() {
