@@ -293,10 +293,10 @@ public abstract class BaseTitleActivity extends BaseActivity implements View.OnC
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                // Back runs the left-button action and still reaches super, so the default back
-                // handling follows too.
+                // Back runs the left-button action and is consumed here, so the default back
+                // handling does not follow.
                 onClickILeft();//系统返回等同于左按钮事件
-                break;
+                return true;
         }
         return super.onKeyDown(keyCode, event);
     }
