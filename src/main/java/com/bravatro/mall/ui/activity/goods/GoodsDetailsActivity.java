@@ -564,10 +564,10 @@ public class GoodsDetailsActivity extends FragmentActivity {
 
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Colours update only while the previous scroll position was below one screen
-                // width. Once past h, further scrolling leaves the bar fully opaque until a scroll
-                // event starts from below h again.
-                if (lastScrollY < h) {
+                // Colours update while the previous or the new scroll position is below one
+                // screen width. Once past h, further scrolling leaves the bar fully opaque until a
+                // scroll event starts or lands below h again.
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);
                     mScrollY = scrollY > h ? h : scrollY;
                     // Fades in from transparent as the page scrolls, with the top bar going black

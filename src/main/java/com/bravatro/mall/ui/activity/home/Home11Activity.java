@@ -232,9 +232,9 @@ public class Home11Activity extends FragmentActivity {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Fades the top bar from transparent to opaque over the first h pixels. For
                 // example, with h = 855 px, scrollY 427 gives alpha 255*427/855 = 127, about half.
-                // Once the last position is at or past h, updates stop and the bar stays at its
-                // last alpha until scrolling comes back below h.
-                if (lastScrollY < h) {
+                // Once the last and the new position are at or past h, updates stop and the bar
+                // stays at its last alpha until scrolling comes back below h.
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);
                     mScrollY = scrollY > h ? h : scrollY;
                     layout_top.setBackgroundColor(((255 * mScrollY / h) << 24) | color);

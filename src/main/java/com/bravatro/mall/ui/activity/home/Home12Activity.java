@@ -143,7 +143,7 @@ public class Home12Activity extends FragmentActivity {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Same fade as the other activity pages, but over 422 dp. For example, at 3x
                 // density h = 1266 px, and scrollY 633 gives alpha 255*633/1266 = 127.
-                if (lastScrollY < h) {
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);
                     mScrollY = scrollY > h ? h : scrollY;
                     layout_top.setBackgroundColor(((255 * mScrollY / h) << 24) | color);

@@ -240,7 +240,7 @@ public class Home15Activity extends FragmentActivity {
             public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // After a scroll position past h, the bar stays at its last alpha until the view
                 // scrolls back below h.
-                if (lastScrollY < h) {
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);//如果当前距离比渐变距离大则取渐变距离。
                     mScrollY = scrollY <= h ? scrollY : h;
                     // Alpha grows linearly with the distance, e.g. scrolling h/2 gives 255 * (h/2)

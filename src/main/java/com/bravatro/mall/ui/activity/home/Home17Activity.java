@@ -322,10 +322,9 @@ public class Home17Activity extends FragmentActivity {
 
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // The bar is repainted only when the previous event was below h. Once past h it
-                // stays opaque. After a jump back to a position below h, the next event repaints
-                // it.
-                if (lastScrollY < h) {
+                // The bar is repainted when the previous or the new event is below h. Once past h
+                // it stays opaque, and a jump back below h repaints it.
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);
                     mScrollY = scrollY > h ? h : scrollY;
                     layout_top.setBackgroundColor(((255 * mScrollY / h) << 24) | color);

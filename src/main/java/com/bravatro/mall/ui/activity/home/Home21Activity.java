@@ -217,9 +217,9 @@ public class Home21Activity extends FragmentActivity {
 
                                        int oldScrollY) {
 
-                // Updates only while the previous offset was below h. Past h the bar keeps its
-                // last alpha.
-                if (lastScrollY < h) {
+                // Updates only while the previous or the new offset is below h. Past h the bar
+                // keeps its last alpha.
+                if (lastScrollY < h || scrollY < h) {
 
                     scrollY = Math.min(h, scrollY);
 

@@ -212,9 +212,9 @@ public class Home23Activity extends FragmentActivity {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Both alphas follow 255 * scroll / h. With h = 510px and scrollY = 255, the
                 // result is 127, giving 0x7F000000 for the bar and 0x7FFFFFFF for the title. Once
-                // the previous position has reached h, updates stop until the view scrolls back
-                // above it.
-                if (lastScrollY < h) {
+                // both the previous and the new position have reached h, updates stop until the
+                // view scrolls back above it.
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);
                     mScrollY = scrollY > h ? h : scrollY;
                     layout_top.setBackgroundColor(((255 * mScrollY / h) << 24) | color);

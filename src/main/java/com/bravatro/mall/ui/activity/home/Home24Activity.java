@@ -201,9 +201,9 @@ public class Home24Activity extends FragmentActivity {
 
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // When the previous event was at or beyond h, the bar is left unchanged. The fade
-                // resumes on the next event after scrolling back above h.
-                if (lastScrollY < h) {
+                // When the previous and the new event are at or beyond h, the bar is left
+                // unchanged. The fade resumes on the first event back above h.
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);
                     mScrollY = scrollY > h ? h : scrollY;
                     // Alpha grows linearly from 0 to 255 over h pixels. With h = 710 px and

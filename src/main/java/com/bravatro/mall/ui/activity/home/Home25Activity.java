@@ -181,9 +181,9 @@ public class Home25Activity extends FragmentActivity {
 
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Updates only while the previous position was inside the fade range. A jump past
-                // h is clamped, so it still lands on full opacity.
-                if (lastScrollY < h) {
+                // Updates only while the previous or the new position is inside the fade range. A
+                // jump past h is clamped, so it still lands on full opacity.
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);
                     mScrollY = (scrollY <= h ? scrollY : h);
                     // Alpha is 255 * mScrollY / h. With h = 600 px and scrollY = 300, alpha is

@@ -140,7 +140,7 @@ public class Home26Activity extends FragmentActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Only the background fades here, over 240 dp. The title colour is never changed.
-                if (lastScrollY < h) {
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);
                     mScrollY = (scrollY <= h ? scrollY : h);
                     // Alpha is 255 * mScrollY / h. With h = 720 px and scrollY = 360, alpha is

@@ -229,7 +229,7 @@ public class Home2Activity extends FragmentActivity {
 			
 			@Override
 			public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-				if (lastScrollY < h) {
+				if (lastScrollY < h || scrollY < h) {
 					scrollY = Math.min(h, scrollY);
 					mScrollY = scrollY > h ? h : scrollY;
 					layout_top.setBackgroundColor(((255 * mScrollY / h) << 24) | (color));

@@ -230,9 +230,9 @@ public class Home4Activity extends FragmentActivity {
 
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Updates are skipped while the previous position was already past h, so the bar
-                // stays opaque there.
-                if (lastScrollY < h) {
+                // Updates are skipped while the previous and the new position are both past h, so
+                // the bar stays opaque there.
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);
                     mScrollY = scrollY > h ? h : scrollY;
                     // Alpha is 255 * scroll / h in the top byte, over black. With h = 900px and

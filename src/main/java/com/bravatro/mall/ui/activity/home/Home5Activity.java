@@ -260,9 +260,9 @@ public class Home5Activity extends FragmentActivity {
             private int color = Color.parseColor("#000000") & 0xffffff;
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Checks the previous offset, so the event that crosses h still sets full opacity,
-                // and scrolling back below h resumes the fade.
-                if (lastScrollY < h) {
+                // Checks the previous and the new offset, so the event that crosses h still sets
+                // full opacity, and scrolling back below h resumes the fade.
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);
                     mScrollY = scrollY > h ? h : scrollY;
                     // Alpha grows linearly from 0 to 255 over h pixels. For example, with h = 1710

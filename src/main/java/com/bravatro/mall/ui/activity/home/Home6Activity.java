@@ -315,10 +315,9 @@ public class Home6Activity extends FragmentActivity {
             @SuppressLint("NewApi")
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Updates only while the previous position was inside the fade range. After
-                // passing h, the first event coming back is skipped, and the colour updates again
-                // from the next one.
-                if (lastScrollY < h) {
+                // Updates only while the previous or the new position is inside the fade range.
+                // After passing h, the first event coming back updates the colour again.
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);
                     mScrollY = scrollY > h ? h : scrollY;
 

@@ -239,9 +239,9 @@ public class Home7Activity extends FragmentActivity {
 
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // The bar is only recoloured while the previous position was inside the fade band.
-                // Past h it keeps its last, fully opaque colour.
-                if (lastScrollY < h) {
+                // The bar is only recoloured while the previous or the new position is inside the
+                // fade band. Past h it keeps its last, fully opaque colour.
+                if (lastScrollY < h || scrollY < h) {
                     // Clamping keeps the computed alpha within 0..255, so it cannot spill past the
                     // top byte.
                     scrollY = Math.min(h, scrollY);

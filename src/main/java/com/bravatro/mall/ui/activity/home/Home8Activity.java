@@ -273,10 +273,9 @@ public class Home8Activity extends FragmentActivity {
 
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // The bar repaints only while the previous position was below h. A jump past h is
-                // clamped to full alpha. Scrolling back up skips the first event below h, and the
-                // next one repaints.
-                if (lastScrollY < h) {
+                // The bar repaints while the previous or the new position is below h. A jump past h
+                // is clamped to full alpha, and the first event back below h repaints.
+                if (lastScrollY < h || scrollY < h) {
                     int scrollYs = Math.min(h, scrollY);
                     mScrollY = scrollYs > h ? h : scrollYs;
                     // Alpha rises linearly to 255 at h. With h = 750 px, scrollY = 375 gives 375 *

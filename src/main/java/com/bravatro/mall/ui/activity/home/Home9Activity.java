@@ -206,9 +206,9 @@ public class Home9Activity extends FragmentActivity {
 
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // The bar repaints only while the previous position was below h. Scrolling back up
-                // skips the first event below h, and the next one repaints.
-                if (lastScrollY < h) {
+                // The bar repaints while the previous or the new position is below h, so the first
+                // event back below h repaints it.
+                if (lastScrollY < h || scrollY < h) {
                     int scrollYs = Math.min(h, scrollY);
                     mScrollY = scrollYs > h ? h : scrollYs;
                     // Alpha rises linearly to 255 at h. With h = 690 px, scrollY = 345 gives 345 *

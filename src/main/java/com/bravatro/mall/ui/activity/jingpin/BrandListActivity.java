@@ -116,10 +116,9 @@ public class BrandListActivity extends FragmentActivity {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
-                // Colours update only while the previous position was below h. Once the bar
-                // reaches full opacity it stops changing. Coming back from above h, the first
-                // event below h is skipped and the next one updates.
-                if (lastScrollY < h) {
+                // Colours update while the previous or the new position is below h. Once the bar
+                // reaches full opacity it stops changing, and a jump back below h repaints it.
+                if (lastScrollY < h || scrollY < h) {
                     // A fling that jumps past h is clamped, so alpha ends at exactly 255 and never
                     // overflows the top byte.
                     scrollY = Math.min(h, scrollY);

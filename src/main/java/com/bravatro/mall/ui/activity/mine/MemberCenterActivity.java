@@ -173,7 +173,7 @@ public class MemberCenterActivity extends BaseFastActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Fade the header in over the first h pixels of scrolling
-                if (lastScrollY < h) {
+                if (lastScrollY < h || scrollY < h) {
                     // Alpha = 255 * mScrollY / h with integer division. For example, h = 600 and
                     // scrollY = 300 give 76500 / 600 = 127, so the colour is 0x7F000000.
                     scrollY = Math.min(h, scrollY);
@@ -181,8 +181,8 @@ public class MemberCenterActivity extends BaseFastActivity {
                     headerView.setBackgroundColor(((255 * mScrollY / h) << 24) | color);
                 }
 
-                // This stores the previous event's position. An event whose previous position was
-                // at or past h leaves the colour unchanged.
+                // This stores the previous event's position. An event whose previous and new
+                // positions are both at or past h leaves the colour unchanged.
                 lastScrollY = scrollY;
             }
         });
