@@ -177,6 +177,10 @@ public class Home26CateActivity extends FragmentActivity {
 			});
 			if(response.getData() != null){
 				PageBean<GoodsBean> pageBean = response.getData();
+				// A page beyond the current one was requested for a category that has since been
+				// switched away from, so it is dropped.
+				if(pageBean.getThisPage() > page)
+					return;
 				refresh.setNoMoreData(!pageBean.isHasNext());
 				if(pageBean.getData() != null){
 					if(pageBean.getThisPage() == 1){
