@@ -85,9 +85,9 @@ public class GoodsDetailsRecommendAdapter extends RecyclerView.Adapter<GoodsDeta
 
             itemView.setOnClickListener(v -> onClickListener.onClickListener(v,(Integer) v.getTag()));
 
-            // Set once per holder, so every later bind keeps the strike-through. setFlags replaces
-            // the paint's whole flag set with just this flag.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Set once per holder, so every later bind keeps the strike-through. The flag is added
+            // to the paint's own flags.
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         }
     }

@@ -38,9 +38,8 @@ public class UserForUGoodsAdapter extends RecyclerView.Adapter<UserForUGoodsAdap
         // The position is stored as a tag so the single click listener created per holder reports
         // whichever row the holder currently shows.
         holder.layout_content.setTag(position);
-        // The tvDecuPrice text is drawn struck through; these are the paint's whole flag set, not
-        // an added flag.
-        holder.tvDecuPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The tvDecuPrice text is drawn struck through; the flag is added to the paint's own flags.
+        holder.tvDecuPrice.getPaint().setFlags(holder.tvDecuPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

@@ -584,7 +584,7 @@ public class GoodsDetailsActivity extends FragmentActivity {
         // Starts fully transparent to match scroll position 0, before any scroll event arrives.
         layout_top.setBackgroundColor(0);
         tv_title.setTextColor(0);
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
     }
 
     //初始化规格选择

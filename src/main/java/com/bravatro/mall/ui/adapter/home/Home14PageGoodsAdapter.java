@@ -114,7 +114,7 @@ public class Home14PageGoodsAdapter extends RecyclerView.Adapter<Home14PageGoods
             ButterKnife.bind(this, itemView);
             // The strike-through on the original price does not depend on the item, so it is
             // applied once per holder here and not on every bind.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The position is read from the tag at click time, so it is the one from the last
             // bind.
             layout_content.setOnClickListener(view -> {

@@ -78,7 +78,7 @@ public class Home15PageGoods2Adapter extends RecyclerView.Adapter<Home15PageGood
             tv_name = itemView.findViewById(R.id.tv_name);
             tv_price = itemView.findViewById(R.id.tv_price);
             tv_old_price = itemView.findViewById(R.id.tv_old_price);
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             layout_content.setOnClickListener(view -> onClickListener.onClickListener(view, (Integer) view.getTag()));
         }
     }

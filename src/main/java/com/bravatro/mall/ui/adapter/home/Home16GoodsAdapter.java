@@ -72,7 +72,7 @@ public class Home16GoodsAdapter extends RecyclerView.Adapter<Home16GoodsAdapter.
             tv_name = itemView.findViewById(R.id.tv_name);
             tv_price = itemView.findViewById(R.id.tv_price);
             tv_old_price = itemView.findViewById(R.id.tv_old_price);
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             layout_content.setOnClickListener(v -> onClickListener.onClickListener(v, (Integer) v.getTag()));
         }
     }

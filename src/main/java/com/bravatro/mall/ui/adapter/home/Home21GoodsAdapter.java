@@ -121,7 +121,7 @@ public class Home21GoodsAdapter extends RecyclerView.Adapter<Home21GoodsAdapter.
             ButterKnife.bind(this,itemView);
             // The original price is drawn struck through. This is set once here because it is the
             // same for every row.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Reads the tag set in onBindViewHolder, so the tap maps to the current position.
             layout_content.setOnClickListener(v -> onClickListener.onClickListener(v, (Integer) v.getTag()));
         }

@@ -117,7 +117,7 @@ public class Home21PageGoods2Adapter extends RecyclerView.Adapter<Home21PageGood
             ButterKnife.bind(this, itemView);
 
             // The strike-through is set once per holder, so binding never has to repeat it.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
             layout_content.setOnClickListener(v -> onClickListener.onClickListener(v, (int) v.getTag()));

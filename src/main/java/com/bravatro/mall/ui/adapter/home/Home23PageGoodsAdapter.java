@@ -108,7 +108,7 @@ public class Home23PageGoodsAdapter extends RecyclerView.Adapter<Home23PageGoods
             ButterKnife.bind(this, itemView);
             // The old price is drawn struck through. This is set once per holder and persists
             // across rebinds.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The listener is attached once per holder. The position comes from the tag at click
             // time, so it matches the latest bind.
             layout_content.setOnClickListener(view -> {

@@ -113,7 +113,7 @@ public class Home25PageGoodsAdapter extends RecyclerView.Adapter<Home25PageGoods
             ButterKnife.bind(this, itemView);
             // The old price is drawn struck through. This is set once per holder and persists
             // across rebinds.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Attached once per holder. The position is taken from the tag at click time.
             layout_content.setOnClickListener(view -> {
                 onClickListener.onClickListener(view, (Integer) view.getTag());

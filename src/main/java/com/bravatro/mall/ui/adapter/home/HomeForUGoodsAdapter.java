@@ -110,9 +110,9 @@ public class HomeForUGoodsAdapter extends RecyclerView.Adapter<HomeForUGoodsAdap
             layout_content.setOnClickListener(view -> {
                 onClickListener.onClickListener(view, (Integer) view.getTag());
             });
-            // setFlags replaces the paint's whole flag set with strike-through alone. It is done
-            // once per holder, and the view keeps it across rebinds.
-            tv_decu_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's own flags. It is done once per holder, and the
+            // view keeps it across rebinds.
+            tv_decu_price.getPaint().setFlags(tv_decu_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }

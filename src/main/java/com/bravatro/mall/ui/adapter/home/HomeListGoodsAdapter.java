@@ -139,7 +139,7 @@ public class HomeListGoodsAdapter extends RecyclerView.Adapter<HomeListGoodsAdap
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Reads the position stored by onBindViewHolder, so the tag must be set before any tap
             // can land.
             layout_content.setOnClickListener(v -> onClickListener.onClickListener(v, (Integer) v.getTag()));

@@ -80,7 +80,7 @@ public class BrandGoodsAdapter extends RecyclerView.Adapter<BrandGoodsAdapter.BG
             itemView.setOnClickListener(v -> onClickListener.onClickListener(v, (Integer) v.getTag()));
             // The strike-through is applied once per holder, so every bound original price appears
             // crossed out.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }

@@ -124,7 +124,7 @@ public class MemberGoodsAdapter extends RecyclerView.Adapter<MemberGoodsAdapter.
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Set once per holder, since the paint stays with this view across rebinds.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Created once per holder; the position is taken from the tag at click time.
             itemView.setOnClickListener(v -> itemOnClickListener.onClickListener(v, (Integer) v.getTag()));
 
