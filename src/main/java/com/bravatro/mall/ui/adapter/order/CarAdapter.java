@@ -105,7 +105,6 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
      */
     @Override
     public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         // No payload means a full change, so the complete bind runs.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
