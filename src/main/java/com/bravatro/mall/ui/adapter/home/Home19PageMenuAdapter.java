@@ -52,6 +52,8 @@ public class Home19PageMenuAdapter extends RecyclerView.Adapter<Home19PageMenuAd
                 // 2).
                 Home19PageMenuGoodsAdapter adapter = new Home19PageMenuGoodsAdapter(context, cateGoodsBean.getGoods(), (view, pos2) -> itemOnClickListener.onClickListener(view, position, pos2));
                 holder.rv_goods.setAdapter(adapter);
+            } else {
+                holder.rv_goods.setAdapter(null);
             }
         }
     }

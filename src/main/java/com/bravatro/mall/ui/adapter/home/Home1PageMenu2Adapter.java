@@ -53,6 +53,8 @@ public class Home1PageMenu2Adapter extends RecyclerView.Adapter<Home1PageMenu2Ad
                     itemOnClickListener.onClickListener(v,i,position);
                 });
                 viewHolder.rv_goods.setAdapter(goodsAdapter);
+            }else{
+                viewHolder.rv_goods.setAdapter(null);
             }
         }
     }

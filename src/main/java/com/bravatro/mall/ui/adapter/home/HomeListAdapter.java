@@ -55,6 +55,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ViewHo
                     itemOnClickListener.onClickListener(view, position, pos);
                 });
                 holder.rv_home_list_goods.setAdapter(homeForYouGoodsAdapter);
+            } else {
+                holder.rv_home_list_goods.setAdapter(null);
             }
         }
     }
