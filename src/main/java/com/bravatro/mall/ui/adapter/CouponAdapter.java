@@ -49,13 +49,15 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
             holder.tv_use_date.setText((TextUtils.isEmpty(couponBean.getEnjoy_start_time()) ? "" : couponBean.getEnjoy_start_time())
                     + "-"
                     + (TextUtils.isEmpty(couponBean.getEnjoy_end_time()) ? "" : couponBean.getEnjoy_end_time()));
-            // Only types 1, 2 and 3 set a scope label.
+            // Only types 1, 2 and 3 set a scope label; other types clear it.
             if (couponBean.getType() == 1) {
                 holder.tv_use_range.setText("任意商品都可使用");
             } else if (couponBean.getType() == 2) {
                 holder.tv_use_range.setText("指定商品可用");
             } else if (couponBean.getType() == 3) {
                 holder.tv_use_range.setText("部分商品可用");
+            } else {
+                holder.tv_use_range.setText("");
             }
 
             // A missing condition counts as "0". The match is on the exact string, so "0" shows

@@ -111,6 +111,8 @@ public class OrderDetailsGoodsAdapter extends RecyclerView.Adapter<OrderDetailsG
                     viewHolder.btn_status_refund.setText("退款完成");
                 } else if (goodsBean.getRefund_status() == -1) {
                     viewHolder.btn_status_refund.setText("退款失败");
+                } else {
+                    viewHolder.btn_status_refund.setText("");
                 }
             } else {
                 viewHolder.btn_status_refund.setVisibility(View.GONE);
