@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** A1-A4: register, log in by password, by SMS code, by WeChat. */
+/** Register, log in by password, by SMS code, by WeChat. */
 public class AccountTest extends MallTestBase {
 
     static void type(Activity a, int id, String text) {

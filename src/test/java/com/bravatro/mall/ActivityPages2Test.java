@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** P2 pages 14-25, P4 flash sale (21) and brand blocks (22), P5 search, sub-category and cart on 16-18, P6 category directory. */
+/** Promotion pages 14-25, flash sale (21) and brand blocks (22), search, sub-category and cart on 16-18, category directory. */
 public class ActivityPages2Test extends MallTestBase {
 
     static <T extends Activity> T open(Class<T> c, Intent i) {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
-/** P1 country shop page, P2 promotion pages 2-13, P3 claim a coupon on page 6. */
+/** Country shop page, promotion pages 2-13, claim a coupon on page 6. */
 public class ActivityPagesTest extends MallTestBase {
 
     private static <T extends Activity> T open(Class<T> page, Intent extras) {

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** O3 parcels and tracking, O4 reviews, O5 refunds, O6 after-sale, M15 the two demo screens. */
+/** Parcels and tracking, reviews, refunds, after-sale, the two demo screens. */
 public class AfterSaleTest extends MallTestBase {
 
     @Before

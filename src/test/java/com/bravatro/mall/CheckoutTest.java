@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C2 buy now (the cart route: ShopTest), C3 pay by Alipay, WeChat or wholly by points, C4 WeChat's pay result. */
+/** Buy now (the cart route: ShopTest), pay by Alipay, WeChat or wholly by points, WeChat's pay result. */
 public class CheckoutTest extends MallTestBase {
 
     private MallData.User user;

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** G1-G8 goods details, its dialogs and reviews; M3 favourites, M4 history, M14 member centre. */
+/** Goods details, its dialogs and reviews; favourites, history, member centre. */
 public class GoodsTest extends MallTestBase {
 
     static View view(Object in, int id) {

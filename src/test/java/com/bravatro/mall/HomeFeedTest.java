@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Calendar;
 
-/** B1: the home feed's parts from the server, each tap opening its page, "for you" paging. */
+/** The home feed's parts from the server, each tap opening its page, "for you" paging. */
 public class HomeFeedTest extends MallTestBase {
 
     /** Hosts the home feed as MainActivity does. */

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** S1-S5 and M1: the app as it starts, its tabs, drawer, update prompt, clipboard link, Back, and the mine tab. */
+/** The app as it starts, its tabs, drawer, update prompt, clipboard link, Back, and the mine tab. */
 public class MainShellTest extends MallTestBase {
 
     private MainActivity main;

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** B5: platform messages, refresh, load more, a message's details. */
+/** Platform messages, refresh, load more, a message's details. */
 public class MessagesTest extends MallTestBase {
 
     @Test

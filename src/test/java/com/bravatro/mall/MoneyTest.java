@@ -65,7 +65,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** M5, M6, M9-M13, M15: coupons, monthly spending, points, top up, withdraw, team, invite, unopened screens. */
+/** Coupons, monthly spending, points, top up, withdraw, team, invite, unopened screens. */
 public class MoneyTest extends MallTestBase {
 
     private MallData.User user;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** O1 order list, O2 order details and actions, and the status rules they rest on. */
+/** Order list, order details and actions, and the status rules they rest on. */
 public class OrderTest extends MallTestBase {
 
     @Before

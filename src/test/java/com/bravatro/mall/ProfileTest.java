@@ -47,8 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** A6-A10 log out, password, phone, profile, real-name check; M2 addresses; M7 feedback (photos in ImagePagerActivity);
- * M8 about; M15 MyInfoActiviy. */
+/** Log out, password, phone, profile, real-name check; addresses; feedback (photos in ImagePagerActivity); about;
+ * MyInfoActiviy. */
 public class ProfileTest extends MallTestBase {
 
     /** Turns the open wheel picker's wheels (id, index, ...) and confirms. */

@@ -47,7 +47,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-/** B2 category tab, B3 search, B4 brands tab, C1 cart, C2 checkout from the cart. */
+/** Category tab, search, brands tab, cart, checkout from the cart. */
 public class ShopTest extends MallTestBase {
 
     private static <F extends Fragment> F host(F f) {
