@@ -65,9 +65,9 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
         // Handlers are attached once per holder, so the position travels in the tags. Every
         // clickable view must be tagged here before it can report a position.
         holder.itemView.setTag(position);
-        ((ViewHolder) holder).btn_choose.setTag(position);
-        ((ViewHolder) holder).btn_add.setTag(position);
-        ((ViewHolder) holder).btn_less.setTag(position);
+        holder.btn_choose.setTag(position);
+        holder.btn_add.setTag(position);
+        holder.btn_less.setTag(position);
         CarBean bean = carBeans.get(position);
         // Missing fields fall back to empty text, and an empty price shows the currency sign
         // alone. The quantity is concatenated with "" so setText receives text rather than an int
@@ -75,26 +75,26 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
         if (null != bean) {
             //优惠券描述
             if (TextUtils.isEmpty(bean.getPrivilege())) {
-                ((ViewHolder) holder).layout_coupon.setVisibility(View.GONE);
+                holder.layout_coupon.setVisibility(View.GONE);
             } else {
-                ((ViewHolder) holder).layout_coupon.setVisibility(View.VISIBLE);
+                holder.layout_coupon.setVisibility(View.VISIBLE);
             }
             //选择
             if (bean.isChoose()) {
-                ((ViewHolder) holder).btn_choose.setImageResource(R.mipmap.ic_choose_sel);
+                holder.btn_choose.setImageResource(R.mipmap.ic_choose_sel);
             } else {
-                ((ViewHolder) holder).btn_choose.setImageResource(R.mipmap.ic_choose);
+                holder.btn_choose.setImageResource(R.mipmap.ic_choose);
             }
             //商品图片
-            GlideUtils.glideLoad(context, bean.getImg(), ((ViewHolder) holder).iv_img);
+            GlideUtils.glideLoad(context, bean.getImg(), holder.iv_img);
             //商品名
-            ((ViewHolder) holder).tv_goods_name.setText(TextUtils.isEmpty(bean.getName()) ? "" : bean.getName());
+            holder.tv_goods_name.setText(TextUtils.isEmpty(bean.getName()) ? "" : bean.getName());
             //商品规格
-            ((ViewHolder) holder).tv_desc.setText(TextUtils.isEmpty(bean.getSpec_values()) ? "" : bean.getSpec_values());
+            holder.tv_desc.setText(TextUtils.isEmpty(bean.getSpec_values()) ? "" : bean.getSpec_values());
             //商品价格
-            ((ViewHolder) holder).tv_price.setText(!TextUtils.isEmpty(bean.getPrice()) ? "\u00a5" + bean.getPrice() : "\u00a5");
+            holder.tv_price.setText(!TextUtils.isEmpty(bean.getPrice()) ? "\u00a5" + bean.getPrice() : "\u00a5");
             //商品数量
-            ((ViewHolder) holder).tv_num.setText("" + bean.getNum());
+            holder.tv_num.setText("" + bean.getNum());
         }
     }
 
@@ -113,12 +113,12 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
             if (((String) type).equals("1")) {
                 //更新商品选择状态、商品数量
                 CarBean bean = carBeans.get(position);
-                ((ViewHolder) holder).tv_num.setText("" + bean.getNum());
+                holder.tv_num.setText("" + bean.getNum());
                 //选择
                 if (bean.isChoose()) {
-                    ((ViewHolder) holder).btn_choose.setImageResource(R.mipmap.ic_choose_sel);
+                    holder.btn_choose.setImageResource(R.mipmap.ic_choose_sel);
                 } else {
-                    ((ViewHolder) holder).btn_choose.setImageResource(R.mipmap.ic_choose);
+                    holder.btn_choose.setImageResource(R.mipmap.ic_choose);
                 }
             }
         }

@@ -55,15 +55,15 @@ public class CarLikeAdapter extends RecyclerView.Adapter<CarLikeAdapter.ViewHold
         // line adds a fixed suffix only when a country name exists, and is blank otherwise.
         if (null != bean) {
             //商品图片
-            GlideUtils.glideLoad(context, bean.getImg(), ((ViewHolder) holder).iv_img);
+            GlideUtils.glideLoad(context, bean.getImg(), holder.iv_img);
             //国家图标
-            GlideUtils.glideLoad(context, bean.getLittle_img(), ((ViewHolder) holder).iv_country_icon);
+            GlideUtils.glideLoad(context, bean.getLittle_img(), holder.iv_country_icon);
             //商品名
-            ((ViewHolder) holder).tv_name.setText(TextUtils.isEmpty(bean.getName()) ? "" : bean.getName());
+            holder.tv_name.setText(TextUtils.isEmpty(bean.getName()) ? "" : bean.getName());
             //商品描述
-            ((ViewHolder) holder).tv_desc.setText(TextUtils.isEmpty(bean.getSub_name()) ? "" : bean.getSub_name());
+            holder.tv_desc.setText(TextUtils.isEmpty(bean.getSub_name()) ? "" : bean.getSub_name());
             //国家描述
-            ((ViewHolder) holder).tv_country.setText(!TextUtils.isEmpty(bean.getCountry_name()) ? bean.getCountry_name() + "\u9cb8\u8d27" : "");
+            holder.tv_country.setText(!TextUtils.isEmpty(bean.getCountry_name()) ? bean.getCountry_name() + "\u9cb8\u8d27" : "");
         }
     }
 

@@ -60,17 +60,17 @@ public class CreateOrderGoodsAdapter extends RecyclerView.Adapter<CreateOrderGoo
             // 0.00.
             if (null != bean) {
                 //商品图片
-                Glide.with(context).asBitmap().load(bean.getImg()).into(((ViewHolder) holder).iv_img);
+                Glide.with(context).asBitmap().load(bean.getImg()).into(holder.iv_img);
                 //商品名称
-                ((ViewHolder) holder).tv_name.setText(TextUtils.isEmpty(bean.getName()) ? "" : bean.getName());
+                holder.tv_name.setText(TextUtils.isEmpty(bean.getName()) ? "" : bean.getName());
                 //商品价格
                 if (1 == bean.getIs_seckill()) {//是秒杀
-                    ((ViewHolder) holder).tv_price.setText(!TextUtils.isEmpty(bean.getSeckill_price()) ? "\uffe5" + bean.getSeckill_price() : "\uffe50.00");
+                    holder.tv_price.setText(!TextUtils.isEmpty(bean.getSeckill_price()) ? "\uffe5" + bean.getSeckill_price() : "\uffe50.00");
                 } else {
-                    ((ViewHolder) holder).tv_price.setText(!TextUtils.isEmpty(bean.getPrice()) ? "\uffe5" + bean.getPrice() : "\uffe50.00");
+                    holder.tv_price.setText(!TextUtils.isEmpty(bean.getPrice()) ? "\uffe5" + bean.getPrice() : "\uffe50.00");
                 }
                 //商品数量
-                ((ViewHolder) holder).tv_number.setText("x " + bean.getNum());
+                holder.tv_number.setText("x " + bean.getNum());
                 //商品规格
                 if (null != bean.getSpec_value()) {
                     List<SpecValueBean> list = bean.getSpec_value();
@@ -81,7 +81,7 @@ public class CreateOrderGoodsAdapter extends RecyclerView.Adapter<CreateOrderGoo
                         // "XL" gives "XL".
                         spec = TextUtils.isEmpty(spec) ? bean1.getSpec_value() : spec + "," + bean1.getSpec_value();
                     }
-                    ((ViewHolder) holder).tv_spec.setText("\u89c4\u683c\uff1a" + spec);
+                    holder.tv_spec.setText("\u89c4\u683c\uff1a" + spec);
                 }
             }
         } else {
@@ -90,15 +90,15 @@ public class CreateOrderGoodsAdapter extends RecyclerView.Adapter<CreateOrderGoo
             // This branch has no seckill check. An empty spec string shows the fixed prefix alone.
             if (null != bean) {
                 //商品图片
-                Glide.with(context).asBitmap().load(bean.getImg()).into(((ViewHolder) holder).iv_img);
+                Glide.with(context).asBitmap().load(bean.getImg()).into(holder.iv_img);
                 //商品名称
-                ((ViewHolder) holder).tv_name.setText(!TextUtils.isEmpty(bean.getName()) ? bean.getName() : "");
+                holder.tv_name.setText(!TextUtils.isEmpty(bean.getName()) ? bean.getName() : "");
                 //商品价格
-                ((ViewHolder) holder).tv_price.setText(!TextUtils.isEmpty(bean.getPrice()) ? "\uffe5" + bean.getPrice() : "\uffe50.00");
+                holder.tv_price.setText(!TextUtils.isEmpty(bean.getPrice()) ? "\uffe5" + bean.getPrice() : "\uffe50.00");
                 //商品规格
-                ((ViewHolder) holder).tv_spec.setText(!TextUtils.isEmpty(bean.getSpec_values()) ? "\u89c4\u683c\uff1a" + bean.getSpec_values() : "\u89c4\u683c\uff1a");
+                holder.tv_spec.setText(!TextUtils.isEmpty(bean.getSpec_values()) ? "\u89c4\u683c\uff1a" + bean.getSpec_values() : "\u89c4\u683c\uff1a");
                 //商品数量
-                ((ViewHolder) holder).tv_number.setText("x " + bean.getNum());
+                holder.tv_number.setText("x " + bean.getNum());
             }
         }
     }
