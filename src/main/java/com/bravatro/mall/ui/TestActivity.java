@@ -34,7 +34,7 @@ public class TestActivity extends BaseActivity {
 
         // Looked up by id rather than through @BindView, so ButterKnife.bind does not require this
         // view.
-        RecyclerView mgoodsRecyclerView = (RecyclerView) this.findViewById(R.id.mgoods_recyclerView);
+        RecyclerView mgoodsRecyclerView = this.findViewById(R.id.mgoods_recyclerView);
         // Span count 2 puts items two per row.
         mgoodsRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         UserForUGoodsAdapter goodsAdapter = new UserForUGoodsAdapter(new MyOnClickListener() {

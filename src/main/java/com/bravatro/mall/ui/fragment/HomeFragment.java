@@ -322,7 +322,7 @@ public class HomeFragment extends BaseFragment {
                 // plus the viewport height, i.e. at the very bottom. isMore comes from the last
                 // response's hasNext. page is raised before the request, so the request asks for
                 // the following page.
-                View view = (View) scrollView.getChildAt(0);
+                View view = scrollView.getChildAt(0);
                 //滑动到底部且还有下一页时，加载下一页
                 if (view != null && view.getMeasuredHeight() == scrollView.getScrollY() + scrollView.getHeight()) {
                     if (isMore){
@@ -862,9 +862,8 @@ public class HomeFragment extends BaseFragment {
         rv_home.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         rv_home.setNestedScrollingEnabled(false);
         homeListAdapter = new HomeListAdapter(activity, act_27, (v, i, pos) -> {
-            // i is the row in act_27 and pos is the goods index within that row. Each goods entry
-            // is read as a HomeAct16GoodsBean.
-            AppUtils.startActivity(activity, new Intent(activity, GoodsDetailsActivity.class).putExtra("id", ((HomeAct16GoodsBean) act_27.get(i).getGoods().get(pos)).getId()), false);
+            // i is the row in act_27 and pos is the goods index within that row.
+            AppUtils.startActivity(activity, new Intent(activity, GoodsDetailsActivity.class).putExtra("id", act_27.get(i).getGoods().get(pos).getId()), false);
         });
         rv_home.setAdapter(homeListAdapter);
     }

@@ -61,8 +61,8 @@ public class SelectAddressDialog implements OnWheelChangedListener {
         province.addChangingListener(this);
         city.addChangingListener(this);
 
-        TextView btn_confirm = (TextView) window.findViewById(R.id.btn_confirm);
-        TextView btn_cancel = (TextView) window.findViewById(R.id.btn_cancel);
+        TextView btn_confirm = window.findViewById(R.id.btn_confirm);
+        TextView btn_cancel = window.findViewById(R.id.btn_cancel);
         btn_confirm.setOnClickListener(v -> {
             int p = province.getCurrentItem();
             List<ProvinceBean.CityBean> cities = getCities();
@@ -75,7 +75,7 @@ public class SelectAddressDialog implements OnWheelChangedListener {
             mAlertDialog.cancel();
         });
         btn_cancel.setOnClickListener(v -> mAlertDialog.cancel());
-        LinearLayout Popup = (LinearLayout) window.findViewById(R.id.view_none);
+        LinearLayout Popup = window.findViewById(R.id.view_none);
         Popup.setOnTouchListener((v, event) -> {
             mAlertDialog.cancel();
             return false;

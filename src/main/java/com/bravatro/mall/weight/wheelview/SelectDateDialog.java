@@ -74,15 +74,15 @@ public class SelectDateDialog implements OnWheelChangedListener {
         year.addChangingListener(this);
         month.addChangingListener(this);
 
-        TextView btn_confirm = (TextView) window.findViewById(R.id.btn_confirm);
-        TextView btn_cancel = (TextView) window.findViewById(R.id.btn_cancel);
+        TextView btn_confirm = window.findViewById(R.id.btn_confirm);
+        TextView btn_cancel = window.findViewById(R.id.btn_cancel);
         btn_confirm.setOnClickListener(v -> {
             String date = String.format(Locale.US, "%d-%02d-%02d", year.getCurrentItem() + START_YEAR, month.getCurrentItem() + 1, day.getCurrentItem() + 1);
             selectAdd.selectedResult(date);
             mAlertDialog.cancel();
         });
         btn_cancel.setOnClickListener(v -> mAlertDialog.cancel());
-        LinearLayout Popup = (LinearLayout) window.findViewById(R.id.view_none);
+        LinearLayout Popup = window.findViewById(R.id.view_none);
         Popup.setOnTouchListener((v, event) -> {
             mAlertDialog.cancel();
             return false;

@@ -63,14 +63,14 @@ public class SelectDateYMDialog implements OnWheelChangedListener {
 
         setDateUpListener();
 
-        TextView btn_confirm = (TextView) window.findViewById(R.id.btn_confirm);
-        TextView btn_cancel = (TextView) window.findViewById(R.id.btn_cancel);
+        TextView btn_confirm = window.findViewById(R.id.btn_confirm);
+        TextView btn_cancel = window.findViewById(R.id.btn_cancel);
         btn_confirm.setOnClickListener(v -> {
             selectAdd.selectedResult((year.getCurrentItem() + START_YEAR) + "", (month.getCurrentItem() + 1) + "");
             mAlertDialog.cancel();
         });
         btn_cancel.setOnClickListener(v -> mAlertDialog.cancel());
-        LinearLayout Popup = (LinearLayout) window.findViewById(R.id.view_none);
+        LinearLayout Popup = window.findViewById(R.id.view_none);
         Popup.setOnTouchListener((v, event) -> {
             mAlertDialog.cancel();
             return false;

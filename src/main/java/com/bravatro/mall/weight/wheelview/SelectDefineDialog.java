@@ -35,13 +35,13 @@ public class SelectDefineDialog {
         window.setWindowAnimations(R.style.mystyle);
         window.setGravity(Gravity.BOTTOM);
 
-        WheelView wheel = (WheelView) window.findViewById(R.id.id_define);
+        WheelView wheel = window.findViewById(R.id.id_define);
         wheel.setViewAdapter(new ArrayWheelAdapter(context, datas));
         wheel.setVisibleItems(5);
         wheel.setCurrentItem(0);
 
-        TextView btn_confirm = (TextView) window.findViewById(R.id.btn_confirm);
-        TextView btn_cancel = (TextView) window.findViewById(R.id.btn_cancel);
+        TextView btn_confirm = window.findViewById(R.id.btn_confirm);
+        TextView btn_cancel = window.findViewById(R.id.btn_cancel);
         btn_confirm.setOnClickListener(v -> {
             if (datas.length > 0) {
                 int index = wheel.getCurrentItem();
@@ -50,7 +50,7 @@ public class SelectDefineDialog {
             mAlertDialog.cancel();
         });
         btn_cancel.setOnClickListener(v -> mAlertDialog.cancel());
-        LinearLayout Popup = (LinearLayout) window.findViewById(R.id.view_none);
+        LinearLayout Popup = window.findViewById(R.id.view_none);
         Popup.setOnTouchListener((v, event) -> {
             mAlertDialog.cancel();
             return false;

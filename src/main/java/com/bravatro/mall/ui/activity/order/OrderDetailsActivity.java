@@ -292,8 +292,7 @@ public class OrderDetailsActivity extends FragmentActivity {
                     Runnable payRunnable = () -> {
                         PayTask aliPay = new PayTask(activity);//构造PayTask 对象
                         //调用支付接口，获取支付结果
-                        String pay = (String) baseResponse.getData();
-                        Map<String, String> result = aliPay.payV2(pay, true);
+                        Map<String, String> result = aliPay.payV2(baseResponse.getData(), true);
                         Message msg = new Message();
                         msg.what = SDK_PAY_FLAG;
                         msg.obj = result;
@@ -570,9 +569,9 @@ public class OrderDetailsActivity extends FragmentActivity {
     private void showDel() {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_common, null);
         Dialog dialog = MyDialog.myCenterDialog(activity, dialogView);
-        TextView tv_title = (TextView) dialogView.findViewById(R.id.tv_title);
-        TextView btn_cancel = (TextView) dialogView.findViewById(R.id.btn_cancel);
-        TextView btn_confirm = (TextView) dialogView.findViewById(R.id.btn_confirm);
+        TextView tv_title = dialogView.findViewById(R.id.tv_title);
+        TextView btn_cancel = dialogView.findViewById(R.id.btn_cancel);
+        TextView btn_confirm = dialogView.findViewById(R.id.btn_confirm);
         tv_title.setText("确认删除订单？");
         btn_cancel.setOnClickListener(view1 -> {
             dialog.dismiss();
@@ -617,9 +616,9 @@ public class OrderDetailsActivity extends FragmentActivity {
         pay = "alipay";
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_pay_way, null);
         Dialog dialog = MyDialog.myBottomDialog(activity, dialogView);
-        LinearLayout layout_pay_alipay = (LinearLayout) dialogView.findViewById(R.id.layout_pay_alipay);
-        LinearLayout layout_pay_wx = (LinearLayout) dialogView.findViewById(R.id.layout_pay_wx);
-        Button btn_pay = (Button) dialogView.findViewById(R.id.btn_pay);
+        LinearLayout layout_pay_alipay = dialogView.findViewById(R.id.layout_pay_alipay);
+        LinearLayout layout_pay_wx = dialogView.findViewById(R.id.layout_pay_wx);
+        Button btn_pay = dialogView.findViewById(R.id.btn_pay);
         layout_pay_alipay.setOnClickListener(view1 -> {
             pay = "alipay";
             layout_pay_alipay.setBackgroundResource(R.drawable.round_stroke_d0011b_5);
@@ -670,9 +669,9 @@ public class OrderDetailsActivity extends FragmentActivity {
     private void showCancel() {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_common, null);
         Dialog dialog = MyDialog.myCenterDialog(activity, dialogView);
-        TextView tv_title = (TextView) dialogView.findViewById(R.id.tv_title);
-        TextView btn_cancel = (TextView) dialogView.findViewById(R.id.btn_cancel);
-        TextView btn_confirm = (TextView) dialogView.findViewById(R.id.btn_confirm);
+        TextView tv_title = dialogView.findViewById(R.id.tv_title);
+        TextView btn_cancel = dialogView.findViewById(R.id.btn_cancel);
+        TextView btn_confirm = dialogView.findViewById(R.id.btn_confirm);
         tv_title.setText("确认取消订单？");
         btn_cancel.setOnClickListener(view1 -> {
             dialog.dismiss();
@@ -703,9 +702,9 @@ public class OrderDetailsActivity extends FragmentActivity {
     private void showReceive() {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_common, null);
         Dialog dialog = MyDialog.myCenterDialog(activity, dialogView);
-        TextView tv_title = (TextView) dialogView.findViewById(R.id.tv_title);
-        TextView btn_cancel = (TextView) dialogView.findViewById(R.id.btn_cancel);
-        TextView btn_confirm = (TextView) dialogView.findViewById(R.id.btn_confirm);
+        TextView tv_title = dialogView.findViewById(R.id.tv_title);
+        TextView btn_cancel = dialogView.findViewById(R.id.btn_cancel);
+        TextView btn_confirm = dialogView.findViewById(R.id.btn_confirm);
         tv_title.setText("确认收货？");
         btn_cancel.setOnClickListener(view1 -> {
             dialog.dismiss();

@@ -22,7 +22,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.bravatro.mall.R;
 import com.bravatro.mall.bean.brand.BrandCateBean;
 import com.bravatro.mall.bean.brand.BrandListBean;
-import com.bravatro.mall.bean.home.act.GoodsBean;
 import com.bravatro.mall.net.HLLHttpUtils;
 import com.bravatro.mall.net.RestCreator;
 import com.bravatro.mall.net.callback.IRequest;
@@ -166,8 +165,7 @@ public class BrandFragment extends Fragment {
             Intent intent = new Intent(activity, BrandListActivity.class).putExtra("id", brandListBeans.get(position).getId()).putExtra("name", brandListBeans.get(position).getName());
             AppUtils.startActivity(activity, intent, false);
         }, (view, position, goodsPosition) -> {
-            // Entries of getGoods() are cast to GoodsBean.
-            AppUtils.startActivity(activity, new Intent(activity, GoodsDetailsActivity.class).putExtra("id", ((GoodsBean) brandListBeans.get(position).getGoods().get(goodsPosition)).getId()), false);
+            AppUtils.startActivity(activity, new Intent(activity, GoodsDetailsActivity.class).putExtra("id", brandListBeans.get(position).getGoods().get(goodsPosition).getId()), false);
         });
 
         mRecyclerView.setAdapter(adapter);
