@@ -41,8 +41,7 @@ public class Home21PageGoods1Adapter extends RecyclerView.Adapter<Home21PageGood
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_home21_page_goods1, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class Home21PageGoods2Adapter extends RecyclerView.Adapter<Home21PageGood
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_home21_page_goods2, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class Home22PageMenu1Adapter extends RecyclerView.Adapter<Home22PageMenu1
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_home22_page_menu1, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -101,7 +101,6 @@ public class Home22PageMenu2Adapter extends RecyclerView.Adapter<Home22PageMenu2
                     //第一个是主商品信息
                     if (goodsBean != null) {
                         //品牌名称
-                        final GoodsBean finalGoodsBean = goodsBean;
                         // Loads the little image at 12x12 dp and puts it before "country | brand".
                         // The text "icon" is only a placeholder: the span over its four characters
                         // draws the image instead, and the two spaces keep it apart from the text.
@@ -111,8 +110,8 @@ public class Home22PageMenu2Adapter extends RecyclerView.Adapter<Home22PageMenu2
                                 .into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context, 12), ScreenUtils.dip2px(context, 12)) {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                        SpannableString spannableString = new SpannableString("icon  " + (TextUtils.isEmpty(finalGoodsBean.getCountry_name()) ? "" :
-                                                finalGoodsBean.getCountry_name()) + " | " + (TextUtils.isEmpty(finalGoodsBean.getBrand_name()) ? "" : finalGoodsBean.getBrand_name()));
+                                        SpannableString spannableString = new SpannableString("icon  " + (TextUtils.isEmpty(goodsBean.getCountry_name()) ? "" :
+                                                goodsBean.getCountry_name()) + " | " + (TextUtils.isEmpty(goodsBean.getBrand_name()) ? "" : goodsBean.getBrand_name()));
                                         Drawable drawable = new BitmapDrawable(context.getResources(), resource);
                                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                                         spannableString.setSpan(new MyImageSpan(drawable), 0, "icon".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -121,19 +120,17 @@ public class Home22PageMenu2Adapter extends RecyclerView.Adapter<Home22PageMenu2
                                 });
 
                         //商品名称
-                        final String[] proName = {TextUtils.isEmpty(goodsBean.getName()) ? "" : goodsBean.getName()};
+                        String proName = TextUtils.isEmpty(goodsBean.getName()) ? "" : goodsBean.getName();
                         // The plain name is shown at once so the row has text before the logo
                         // arrives. The load below then replaces it with the logo-prefixed version.
-                        holder.tv_goods_name.setText(proName[0]);
-                        //商品名称
-                        final String finalProName = proName[0];
+                        holder.tv_goods_name.setText(proName);
                         // The logo is requested at 22x12 dp, wider than the 12x12 little image.
                         // The "icon" placeholder works the same way as above.
                         holder.nameTarget = Glide.with(context).asBitmap().load(goodsBean.getLogo())
                                 .into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context, 22), ScreenUtils.dip2px(context, 12)) {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                        SpannableString spannableString = new SpannableString("icon  " + finalProName);
+                                        SpannableString spannableString = new SpannableString("icon  " + proName);
                                         Drawable drawable = new BitmapDrawable(context.getResources(), resource);
                                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                                         spannableString.setSpan(new MyImageSpan(drawable), 0, "icon".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -84,17 +84,15 @@ public class Home22PageMenu2GoodsAdapter extends RecyclerView.Adapter<Home22Page
             //商品图片
             GlideUtils.glideLoad(context, goodsBean.getImg(), holder.iv_img);
             //商品名称
-            final String[] proName = {TextUtils.isEmpty(goodsBean.getName()) ? "" : goodsBean.getName()};
-            holder.tv_goods_name.setText(proName[0]);
-            //商品名称
-            final String finalProName = proName[0];
+            String proName = TextUtils.isEmpty(goodsBean.getName()) ? "" : goodsBean.getName();
+            holder.tv_goods_name.setText(proName);
             // Same "icon" placeholder as the featured item: the 12x12 dp little image replaces the
             // first four characters. Name "Tea" gives "icon  Tea".
             holder.nameTarget = Glide.with(context).asBitmap().load(goodsBean.getLittle_img())
                     .into(new SimpleTarget<Bitmap>(ScreenUtils.dip2px(context, 12), ScreenUtils.dip2px(context, 12)) {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            SpannableString spannableString = new SpannableString("icon  " + finalProName);
+                            SpannableString spannableString = new SpannableString("icon  " + proName);
                             Drawable drawable = new BitmapDrawable(context.getResources(), resource);
                             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                             spannableString.setSpan(new MyImageSpan(drawable), 0, "icon".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -46,8 +46,7 @@ public class HomeCountryBannerAdapter extends RecyclerView.Adapter<HomeCountryBa
     @Override
     public MzViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_country_banner_image, parent, false);
-        MzViewHolder holder = new MzViewHolder(view);
-        return holder;
+        return new MzViewHolder(view);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_car, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_car, parent, false));
     }
 
     @Override
@@ -109,8 +108,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            Object type = payloads.get(0);
-            if (((String) type).equals("1")) {
+            if (((String) payloads.get(0)).equals("1")) {
                 //更新商品选择状态、商品数量
                 CarBean bean = carBeans.get(position);
                 holder.tv_num.setText("" + bean.getNum());

@@ -41,8 +41,7 @@ public class CarLikeAdapter extends RecyclerView.Adapter<CarLikeAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_car_like_goods, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_car_like_goods, parent, false));
     }
 
     @Override

@@ -44,8 +44,7 @@ public class CreateOrderGoodsAdapter extends RecyclerView.Adapter<CreateOrderGoo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_create_order_goods, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_create_order_goods, parent, false));
     }
 
     @Override
