@@ -272,13 +272,11 @@ public class MineFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_message://消息中心
-                Intent intent = new Intent(activity, MessageActivity.class);
-                AppUtils.startActivity(activity, intent, false);
+                AppUtils.startActivity(activity, new Intent(activity, MessageActivity.class), false);
                 break;
             case R.id.iv_setting://设置
-                Intent intent2 = new Intent(activity, SettingsActivity.class);
                 // Request code 1 is not checked in onActivityResult; only the result code matters.
-                startActivityForResult(intent2,1);
+                startActivityForResult(new Intent(activity, SettingsActivity.class),1);
                 activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
                 break;
             case R.id.iv_user_head:
@@ -287,83 +285,66 @@ public class MineFragment extends BaseFragment {
                     return;
                 }
                 //头像
-                Intent intent6 = new Intent(activity, EditUserInfoActivity.class);
-                AppUtils.startActivity(activity, intent6, false);
+                AppUtils.startActivity(activity, new Intent(activity, EditUserInfoActivity.class), false);
                 break;
             case R.id.rl_vip_bg:
                 //VIP背景
-                Intent intent7 = new Intent(activity, MemberCenterActivity.class);
-                startActivity(intent7);
+                startActivity(new Intent(activity, MemberCenterActivity.class));
                 break;
             case R.id.tv_username:
                 //用户名
-                Intent intent8 = new Intent(activity, EditUserInfoActivity.class);
-                AppUtils.startActivity(activity, intent8, false);
+                AppUtils.startActivity(activity, new Intent(activity, EditUserInfoActivity.class), false);
                 break;
             case R.id.layout_unpay://未支付
                 // The index selects the order tab: 0 all, 1 unpaid, 2 to ship, 3 to receive, 4 to
                 // review.
-                Intent intent9 = new Intent(activity, OrderActivity.class).putExtra("index",1);
-                AppUtils.startActivity(activity, intent9, false);
+                AppUtils.startActivity(activity, new Intent(activity, OrderActivity.class).putExtra("index",1), false);
                 break;
             case R.id.layout_unreceive://未收货
-                Intent intent10 = new Intent(activity, OrderActivity.class).putExtra("index",3);
-                AppUtils.startActivity(activity, intent10, false);
+                AppUtils.startActivity(activity, new Intent(activity, OrderActivity.class).putExtra("index",3), false);
                 break;
             case R.id.layout_unevaluation://未评价
-                Intent intent11 = new Intent(activity, OrderActivity.class).putExtra("index",4);
-                AppUtils.startActivity(activity, intent11, false);
+                AppUtils.startActivity(activity, new Intent(activity, OrderActivity.class).putExtra("index",4), false);
                 break;
             case R.id.layout_after_sale://售后
-                Intent intent101 = new Intent(activity, AfterSaleActivity.class);
-                AppUtils.startActivity(activity, intent101, false);
+                AppUtils.startActivity(activity, new Intent(activity, AfterSaleActivity.class), false);
                 break;
             case R.id.layut_unsend://待发货
-                Intent intent12 = new Intent(activity, OrderActivity.class).putExtra("index",2);
-                AppUtils.startActivity(activity, intent12, false);
+                AppUtils.startActivity(activity, new Intent(activity, OrderActivity.class).putExtra("index",2), false);
                 break;
             case R.id.tv_order_all://全部
-                Intent intent13 = new Intent(activity, OrderActivity.class).putExtra("index",0);
-                AppUtils.startActivity(activity, intent13, false);
+                AppUtils.startActivity(activity, new Intent(activity, OrderActivity.class).putExtra("index",0), false);
                 break;
             case R.id.ll_user_history://浏览历史
-                Intent intent3 = new Intent(activity, MyViewHistoryActivity.class);
-                AppUtils.startActivity(activity , intent3 , false);
+                AppUtils.startActivity(activity , new Intent(activity, MyViewHistoryActivity.class) , false);
                 break;
             case R.id.ll_user_collection://我的收藏
-                Intent intent5 = new Intent(activity, CollectActivity.class);
-                AppUtils.startActivity(activity , intent5 , false);
+                AppUtils.startActivity(activity , new Intent(activity, CollectActivity.class) , false);
                 break;
             case R.id.tv_my_jingfen://我的京粉
-                Intent intent131 = new Intent(activity, ScoreActivty.class);
-                AppUtils.startActivity(activity , intent131 , false);
+                AppUtils.startActivity(activity , new Intent(activity, ScoreActivty.class) , false);
                 break;
             case R.id.tv_my_team://我的团队
-                Intent intent132 = new Intent(activity, TeamActivity.class);
-                AppUtils.startActivity(activity , intent132 , false);
+                AppUtils.startActivity(activity , new Intent(activity, TeamActivity.class) , false);
                 break;
             case R.id.tv_invite_code://邀请码
-                Intent intent133 = new Intent(activity, InviteActivity.class);
-                AppUtils.startActivity(activity , intent133 , false);
+                AppUtils.startActivity(activity , new Intent(activity, InviteActivity.class) , false);
                 break;
             case R.id.tv_custom_service://客服
                 loginRong();
                 break;
             case R.id.tv_coupon://优惠券
-                Intent intent134 = new Intent(activity, CouponActivity.class);
-                AppUtils.startActivity(activity , intent134 , false);
+                AppUtils.startActivity(activity , new Intent(activity, CouponActivity.class) , false);
                 break;
             case R.id.tv_consume_details://消费明细
-                Intent intent135 = new Intent(activity, DetailsActivity.class);
-                AppUtils.startActivity(activity , intent135 , false);
+                AppUtils.startActivity(activity , new Intent(activity, DetailsActivity.class) , false);
                 break;
             case R.id.rl_user_auth://实名认证
                 // Verification is opened only after the profile is loaded.
                 if (userInfo==null){
                     return;
                 }
-                Intent intent136 = new Intent(activity, AuthNameActivity.class);
-                AppUtils.startActivity(activity , intent136 , false);
+                AppUtils.startActivity(activity , new Intent(activity, AuthNameActivity.class) , false);
                 break;
         }
     }
