@@ -31,6 +31,7 @@ import com.bravatro.mall.utils.glide.GlideEngine;
 import com.bravatro.mall.weight.ProgressDialog;
 import com.bravatro.mall.weight.wheelview.SelectDateDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -153,7 +154,7 @@ public class MyInfoActiviy extends BaseTitleActivity {
             AppUtils.finishActivity(activity);
         } else if (v == layout_mobile) {
         } else if (v == layout_head) {
-            // Request code 188 must match the check in onActivityResult. Cropping is on at a 1:1
+            // The request code must match the check in onActivityResult. Cropping is on at a 1:1
             // ratio, so the chosen image is later read from its cut path.
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -176,7 +177,7 @@ public class MyInfoActiviy extends BaseTitleActivity {
                     .showCropGrid(true)//是否显示裁剪矩形网格 圆形裁剪时建议设为false
                     .openClickSound(false)//是否开启点击声音 true or false
                     .minimumCompressSize(100)//小于100kb的图片不压缩
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 
@@ -219,9 +220,9 @@ public class MyInfoActiviy extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result for request 188 is uploaded. Since selection is single, only the first
-        // item is used.
-        if (requestCode == 188 && resultCode == RESULT_OK && data != null) {
+        // Only an OK result for the picker's request is uploaded. Since selection is single, only
+        // the first item is used.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK && data != null) {
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             if (images.size() > 0) {
                 LocalMedia localMedia = images.get(0);

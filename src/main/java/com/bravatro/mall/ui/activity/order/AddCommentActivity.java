@@ -111,7 +111,7 @@ public class AddCommentActivity extends BaseTitleActivity {
 
     //选择照片
     private void selectPic() {
-        // Opens a single-image picker with compression. Request code 188 must match the case in
+        // Opens a single-image picker with compression. The request code must match the case in
         // onActivityResult.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
@@ -129,7 +129,7 @@ public class AddCommentActivity extends BaseTitleActivity {
                 .isGif(false)
                 .openClickSound(false)
                 .minimumCompressSize(100)
-                .forResult(188);    //回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);    //回调onActivityResult code
     }
 
     @Override
@@ -249,7 +249,7 @@ public class AddCommentActivity extends BaseTitleActivity {
         // Cancelled or failed picks are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188: {// 选择图片的回调
+                case PictureConfig.CHOOSE_REQUEST: {// 选择图片的回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Each picked item is uploaded. The compressed file is used when one exists,
                     // otherwise the original path.

@@ -381,7 +381,7 @@ public class ApplyRefundActivity extends FragmentActivity {
 
     //选择图片
     private void selectPic() {
-        // Single image per pick, compressed, camera allowed. Request code 188 must match the case
+        // Single image per pick, compressed, camera allowed. The request code must match the case
         // in onActivityResult.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
@@ -399,7 +399,7 @@ public class ApplyRefundActivity extends FragmentActivity {
                 .isGif(false)
                 .openClickSound(false)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -408,7 +408,7 @@ public class ApplyRefundActivity extends FragmentActivity {
         // A cancelled pick leaves the list unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia item : selectList) {
                         // Prefer the compressed file when the picker produced one.
