@@ -55,6 +55,7 @@ import com.bravatro.mall.utils.LogUtils;
 import com.bravatro.mall.utils.MyToast;
 import com.bravatro.mall.weight.MyDialog;
 import com.bravatro.mall.weight.ProgressDialog;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.math.BigDecimal;
@@ -778,14 +779,14 @@ public class CreateOrderActivity extends BaseTitleActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("wx_pay_callback")) {
-                int wx_pay_callback = intent.getIntExtra("errcode", -1);//0成功
+                int errCode = intent.getIntExtra("errcode", -1);//0成功
                 if (type.equals("car")) {
                     LiveEventBus.get("car_refresh").post("");
                 }
-                if (wx_pay_callback == 0) {
+                if (errCode == BaseResp.ErrCode.ERR_OK) {
                     MyToast.showCenterShort(activity, "支付成功");
                     AppUtils.finishActivity(activity);
-                } else if (wx_pay_callback == -2) {
+                } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                     MyToast.showCenterShort(activity, "支付取消");
                     AppUtils.finishActivity(activity);
                 } else {

@@ -52,6 +52,7 @@ import com.bravatro.mall.utils.MyToast;
 import com.bravatro.mall.utils.ScreenUtils;
 import com.bravatro.mall.weight.MyDialog;
 import com.bravatro.mall.weight.ProgressDialog;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.io.Serializable;
@@ -774,13 +775,13 @@ public class OrderDetailsActivity extends FragmentActivity {
             if (action.equals("wx_pay_callback")) {
                 //支付返回 0 成功 -2用户取消 其他为错误
                 int errCode = intent.getIntExtra("errcode", -1);
-                if (errCode == 0) {
+                if (errCode == BaseResp.ErrCode.ERR_OK) {
                     MyToast.showCenterShort(activity, "支付成功");
                     LiveEventBus.get("mine_refresh").post("");
                     LiveEventBus.get("order_list_refresh").post("");
                     //获取订单详情
                     getOrderDetails();
-                } else if (errCode == -2) {
+                } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                     MyToast.showCenterShort(activity, "支付取消");
                 } else {
                     MyToast.showCenterShort(activity, "支付错误");

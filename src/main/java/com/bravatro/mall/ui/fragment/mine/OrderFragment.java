@@ -55,6 +55,7 @@ import com.bravatro.mall.utils.MyToast;
 import com.bravatro.mall.weight.MyDialog;
 import com.bravatro.mall.weight.ProgressDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.io.Serializable;
@@ -146,12 +147,12 @@ public class OrderFragment extends BaseFragment {
             String action = intent.getAction();
             if (action.equals("wx_pay_callback")) {
                 int errcode = intent.getIntExtra("errcode", -1);
-                if (errcode == 0) {
+                if (errcode == BaseResp.ErrCode.ERR_OK) {
                     MyToast.showCenterShort(activity, "支付成功");
                     LiveEventBus.get("mine_refresh").post("");
                     page = 1;
                     getOrder();
-                } else if (errcode == -2) {
+                } else if (errcode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                     MyToast.showCenterShort(activity, "支付取消");
                 } else {
                     MyToast.showCenterShort(activity, "支付错误");

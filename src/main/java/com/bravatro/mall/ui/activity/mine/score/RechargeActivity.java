@@ -34,6 +34,7 @@ import com.bravatro.mall.utils.AppUtils;
 import com.bravatro.mall.utils.LogUtils;
 import com.bravatro.mall.utils.MyToast;
 import com.bravatro.mall.weight.ProgressDialog;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.math.BigDecimal;
@@ -227,10 +228,10 @@ public class RechargeActivity extends BaseTitleActivity {
                 // A missing errcode defaults to -1 and is reported as an error. 0 means success
                 // and -2 means the user cancelled.
                 int payCallback = intent.getIntExtra("errcode", -1);
-                if (payCallback == 0) {//支付成功
+                if (payCallback == BaseResp.ErrCode.ERR_OK) {//支付成功
                     MyToast.showCenterShort(activity, "支付成功");
                     AppUtils.finishActivity(activity);
-                } else if (payCallback == -2) {
+                } else if (payCallback == BaseResp.ErrCode.ERR_USER_CANCEL) {
                     MyToast.showCenterShort(activity, "支付取消");
                 } else {
                     MyToast.showCenterShort(activity, "支付错误");
