@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnCateLin
      */
     @OnClick({R.id.iv_tab1, R.id.layout_tab2, R.id.layout_tab3, R.id.layout_tab4, R.id.layout_tab5})
     void onClick(View view) {
-        ScaleAnimation alphaAnimation = null;
+        ScaleAnimation scaleAnimation = null;
         switch (view.getId()) {
             case R.id.iv_tab1:
                 iv_tab1.setImageResource(R.mipmap.ic_tab1_sel);
@@ -227,8 +227,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnCateLin
                 tv_tab3.setTextColor(Color.parseColor("#494949"));
                 tv_tab4.setTextColor(Color.parseColor("#494949"));
                 tv_tab5.setTextColor(Color.parseColor("#494949"));
-                alphaAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
-                iv_tab1.startAnimation(alphaAnimation);
+                scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
+                iv_tab1.startAnimation(scaleAnimation);
 
                 // MediaPlayer.create returns a prepared player. After stop() it must be prepared
                 // again before start(), so prepareAsync is used and preparedListener starts
@@ -258,8 +258,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnCateLin
                 tv_tab3.setTextColor(Color.parseColor("#494949"));
                 tv_tab4.setTextColor(Color.parseColor("#494949"));
                 tv_tab5.setTextColor(Color.parseColor("#494949"));
-                alphaAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
-                layout_tab2.startAnimation(alphaAnimation);
+                scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
+                layout_tab2.startAnimation(scaleAnimation);
 
                 try {
                     if (mMediaPlayer != null) {
@@ -284,8 +284,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnCateLin
                 tv_tab3.setTextColor(Color.parseColor("#CB0A0A"));
                 tv_tab4.setTextColor(Color.parseColor("#494949"));
                 tv_tab5.setTextColor(Color.parseColor("#494949"));
-                alphaAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
-                layout_tab3.startAnimation(alphaAnimation);
+                scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
+                layout_tab3.startAnimation(scaleAnimation);
 
                 try {
                     if (mMediaPlayer != null) {
@@ -313,8 +313,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnCateLin
                     tv_tab3.setTextColor(Color.parseColor("#494949"));
                     tv_tab4.setTextColor(Color.parseColor("#CB0A0A"));
                     tv_tab5.setTextColor(Color.parseColor("#494949"));
-                    alphaAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
-                    layout_tab4.startAnimation(alphaAnimation);
+                    scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
+                    layout_tab4.startAnimation(scaleAnimation);
 
                     try {
                         if (mMediaPlayer != null) {
@@ -343,8 +343,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnCateLin
                     tv_tab3.setTextColor(Color.parseColor("#494949"));
                     tv_tab4.setTextColor(Color.parseColor("#494949"));
                     tv_tab5.setTextColor(Color.parseColor("#CB0A0A"));
-                    alphaAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
-                    layout_tab5.startAnimation(alphaAnimation);
+                    scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
+                    layout_tab5.startAnimation(scaleAnimation);
 
                     try {
                         if (mMediaPlayer != null) {
@@ -522,8 +522,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnCateLin
             tv_tab3.setTextColor(Color.parseColor("#494949"));
             tv_tab4.setTextColor(Color.parseColor("#494949"));
             tv_tab5.setTextColor(Color.parseColor("#494949"));
-            ScaleAnimation alphaAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
-            iv_tab1.startAnimation(alphaAnimation);
+            ScaleAnimation scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
+            iv_tab1.startAnimation(scaleAnimation);
 
             index = 0;
             setSelection();
@@ -539,8 +539,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnCateLin
             tv_tab3.setTextColor(Color.parseColor("#CB0A0A"));
             tv_tab4.setTextColor(Color.parseColor("#494949"));
             tv_tab5.setTextColor(Color.parseColor("#494949"));
-            ScaleAnimation alphaAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
-            layout_tab3.startAnimation(alphaAnimation);
+            ScaleAnimation scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale);
+            layout_tab3.startAnimation(scaleAnimation);
 
             index = 2;
             setSelection();
@@ -571,42 +571,42 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnCateLin
         // that result.
         LiveEventBus.get("api/version/index", String.class).observe(this,
                 s -> {
-                    BaseDataResponse<VersionBean> tokenResponse =
+                    BaseDataResponse<VersionBean> versionResponse =
                             JSON.parseObject(s,
                                     new TypeReference<BaseDataResponse<VersionBean>>() {
                                     });
 
                     // The update dialog is built only when the response code is "1" and data is
                     // present.
-                    if (tokenResponse.getCode().equals("1")) {
-                        if (tokenResponse.getData() != null) {
-                            showUpdateVersion(tokenResponse.getData());
+                    if (versionResponse.getCode().equals("1")) {
+                        if (versionResponse.getData() != null) {
+                            showUpdateVersion(versionResponse.getData());
                         }
                     }
                 });
 
         LiveEventBus.get("api/goods/cates", String.class).observe(this,
                 s -> {
-                    BaseDataResponse<CateResultBean> tokenResponse =
+                    BaseDataResponse<CateResultBean> cateResponse =
                             JSON.parseObject(s,
                                     new TypeReference<BaseDataResponse<CateResultBean>>() {
                                     });
 
-                    if (tokenResponse.getData() != null) {
+                    if (cateResponse.getData() != null) {
 
-                        if (tokenResponse.getData().getCate() != null) {
+                        if (cateResponse.getData().getCate() != null) {
                             // The list is cleared and refilled in place, not replaced, because the
                             // same list object was handed to CateAdapter in initDrawer; a new list
                             // would leave the adapter showing stale rows.
                             cates.clear();
-                            cates.addAll(tokenResponse.getData().getCate());
+                            cates.addAll(cateResponse.getData().getCate());
                             cateAdapter.notifyDataSetChanged();
                         }
 
                         // The banner is loaded only when the response includes one; otherwise the
                         // previous image stays.
-                        if (tokenResponse.getData().getBanner() != null) {
-                            cateBanner = tokenResponse.getData().getBanner();
+                        if (cateResponse.getData().getBanner() != null) {
+                            cateBanner = cateResponse.getData().getBanner();
                             GlideUtils.glideLoad(activity, cateBanner.getImg(), iv_img_cate);
                         }
                     }

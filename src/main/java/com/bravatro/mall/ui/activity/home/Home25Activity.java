@@ -137,8 +137,8 @@ public class Home25Activity extends FragmentActivity {
     }
 
     private void httpBack() {
-        LiveEventBus.get("api/activity/act25_top",String.class).observe(this,params->{
-            BaseDataResponse<ActTopBean> bean= JSON.parseObject(params, new TypeReference<BaseDataResponse<ActTopBean>>() { } );
+        LiveEventBus.get("api/activity/act25_top",String.class).observe(this,json->{
+            BaseDataResponse<ActTopBean> bean= JSON.parseObject(json, new TypeReference<BaseDataResponse<ActTopBean>>() { } );
             if(bean.getData()!=null){
                 ActTopBean actTopBean = bean.getData();
                 // An empty colour falls back to "#C41912"; a value Color.parseColor cannot read
@@ -149,8 +149,8 @@ public class Home25Activity extends FragmentActivity {
             }
 
         });
-        LiveEventBus.get("api/activity/act25_list",String.class).observe(this,params->{
-            BaseDataResponse<PageBean<GoodsBean>> bean= JSON.parseObject(params, new TypeReference<BaseDataResponse<PageBean<GoodsBean>>>() { } );
+        LiveEventBus.get("api/activity/act25_list",String.class).observe(this,json->{
+            BaseDataResponse<PageBean<GoodsBean>> bean= JSON.parseObject(json, new TypeReference<BaseDataResponse<PageBean<GoodsBean>>>() { } );
             if(bean.getData()!=null){
                 PageBean<GoodsBean> listBean = bean.getData();
                 // Paging stops once the server reports no next page.

@@ -108,8 +108,8 @@ public class Home26Activity extends FragmentActivity {
     }
 
     private void httpBack() {
-        LiveEventBus.get("api/activity/act26_top", String.class).observe(this, params -> {
-            BaseDataResponse<Act26Bean> baseDataResponse = JSON.parseObject(params, new TypeReference<BaseDataResponse<Act26Bean>>() {
+        LiveEventBus.get("api/activity/act26_top", String.class).observe(this, json -> {
+            BaseDataResponse<Act26Bean> baseDataResponse = JSON.parseObject(json, new TypeReference<BaseDataResponse<Act26Bean>>() {
             });
             if (baseDataResponse.getData() != null) {
                 Act26Bean act26Bean = baseDataResponse.getData();

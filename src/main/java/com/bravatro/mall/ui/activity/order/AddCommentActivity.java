@@ -64,7 +64,7 @@ public class AddCommentActivity extends BaseTitleActivity {
      * Index of the goods row whose picture button was last tapped. When an upload finishes, its
      * URL is added to this row.
      */
-    private int pos1;
+    private int pickRow;
 
     private ProgressDialog progressDialog;
 
@@ -88,7 +88,7 @@ public class AddCommentActivity extends BaseTitleActivity {
         // The row position is stored before the picker opens, because the picker result carries no
         // row.
         publicCommentAdapter = new PublicCommentAdapter(activity, (view, position, which) -> {
-            pos1 = position;
+            pickRow = position;
             selectPic();
         });
         rv_goods.setAdapter(publicCommentAdapter);
@@ -146,14 +146,14 @@ public class AddCommentActivity extends BaseTitleActivity {
         // edited there.
         goodsBeans.clear();
         goodsBeans.addAll(publicCommentAdapter.getGoodsBeans());
-        int n = 0;
+        int emptyCommentCount = 0;
         List<ReqCommentGoodsBean> reqCommentGoodsBeans = new ArrayList<>();
         if (goodsBeans.size() > 0) {
             for (int i = 0; i < goodsBeans.size(); i++) {
                 // Any row with an empty comment blocks the whole submission. If there are no rows
-                // at all, n stays 0 and an empty list is sent.
+                // at all, emptyCommentCount stays 0 and an empty list is sent.
                 if (TextUtils.isEmpty(goodsBeans.get(i).getComment())) {
-                    n++;
+                    emptyCommentCount++;
                 } else {
                     // Picture URLs are joined with commas, for example ["a.jpg", "b.jpg"] becomes
                     // "a.jpg,b.jpg".
@@ -172,7 +172,7 @@ public class AddCommentActivity extends BaseTitleActivity {
                 }
             }
         }
-        if (n > 0) {
+        if (emptyCommentCount > 0) {
             MyToast.showCenterShort(activity, "请完整填写每个商品的评论内容");
         } else {
             progressDialog.show();
@@ -213,12 +213,13 @@ public class AddCommentActivity extends BaseTitleActivity {
                     if (rsp.getData() != null) {
                         goodsBeans.clear();
                         goodsBeans.addAll(publicCommentAdapter.getGoodsBeans());
-                        // The URL goes to whichever row pos1 points at when the upload completes.
-                        CommentGoodsBean commentGoodsBean = goodsBeans.get(pos1);
+                        // The URL goes to whichever row pickRow points at when the upload
+                        // completes.
+                        CommentGoodsBean commentGoodsBean = goodsBeans.get(pickRow);
                         List<String> strings = commentGoodsBean.getPics();
                         strings.add(rsp.getData().getUrl() + "");
                         commentGoodsBean.setPics(strings);
-                        goodsBeans.set(pos1, commentGoodsBean);
+                        goodsBeans.set(pickRow, commentGoodsBean);
                         publicCommentAdapter.setGoodsBeans(goodsBeans);
                     }
                 })

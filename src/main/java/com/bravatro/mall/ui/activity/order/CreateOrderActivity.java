@@ -499,14 +499,14 @@ public class CreateOrderActivity extends BaseTitleActivity {
         }
         // Radio behaviour: a tap selects only that row and clears all others.
         adapter = new OrderCouponAdapter(activity, couponBeans, (view1, position) -> {
-            for (int a = 0; a < couponBeans.size(); a++) {
-                CouponBean bean = couponBeans.get(a);
-                if (position == a) {
+            for (int i = 0; i < couponBeans.size(); i++) {
+                CouponBean bean = couponBeans.get(i);
+                if (position == i) {
                     bean.setChoose(true);
                 } else {
                     bean.setChoose(false);
                 }
-                couponBeans.set(a, bean);
+                couponBeans.set(i, bean);
             }
             adapter.notifyDataSetChanged();
         });
@@ -638,7 +638,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
                     return;
                 }
                 BigDecimal bigDecimalGoodsPrice = new BigDecimal(TextUtils.isEmpty(goodsCreateOrderBean.getSum_price()) ? "0" : goodsCreateOrderBean.getSum_price());
-                BigDecimal bigDecimalFreePrice = new BigDecimal(TextUtils.isEmpty(goodsCreateOrderBean.getExp_price()) ? "0" : goodsCreateOrderBean.getExp_price());
+                BigDecimal bigDecimalFreightPrice = new BigDecimal(TextUtils.isEmpty(goodsCreateOrderBean.getExp_price()) ? "0" : goodsCreateOrderBean.getExp_price());
                 // 优惠券
                 BigDecimal bigDecimalCoupon = new BigDecimal(TextUtils.isEmpty(coupon) ? "0" : coupon);
                 // 积分兑换比例
@@ -646,12 +646,12 @@ public class CreateOrderActivity extends BaseTitleActivity {
                 // 积分
                 BigDecimal bigDecimalScore = new BigDecimal(TextUtils.isEmpty(goodsCreateOrderBean.getInte()) ? "0" : goodsCreateOrderBean.getInte());
                 if (isScore) {//使用积分
-                    BigDecimal bigDecimalTotal = bigDecimalGoodsPrice.add(bigDecimalFreePrice).subtract(bigDecimalCoupon);
+                    BigDecimal bigDecimalTotal = bigDecimalGoodsPrice.add(bigDecimalFreightPrice).subtract(bigDecimalCoupon);
                     // Points needed to pay the whole total: the rate is points per one unit of
                     // money. Example: a total of 105 at rate 10 needs 1050 points.
-                    BigDecimal bigDecimalScore0 = bigDecimalTotal.multiply(bigDecimalRate);
+                    BigDecimal bigDecimalScoreNeeded = bigDecimalTotal.multiply(bigDecimalRate);
 
-                    if (bigDecimalScore0.compareTo(bigDecimalScore) == 1) {
+                    if (bigDecimalScoreNeeded.compareTo(bigDecimalScore) == 1) {
                         // Spends every available point and pays the rest in cash. Example:
                         // sum_price 100, exp_price 10, coupon 5, rate 10, inte 500 gives total 105
                         // and needed 1050 points. That exceeds 500, so remainTotal = 105 - 500/10
@@ -666,14 +666,14 @@ public class CreateOrderActivity extends BaseTitleActivity {
                         // Points cover the whole total, so the needed amount is sent as-is with
                         // the scale of its inputs. "105.00" times "10" gives "1050.00", and that
                         // string goes out as inte.
-                        scorePay = bigDecimalScore0 + "";
-                        tv_money_pay.setText(bigDecimalScore0 + "鲸分");
+                        scorePay = bigDecimalScoreNeeded + "";
+                        tv_money_pay.setText(bigDecimalScoreNeeded + "鲸分");
                     }
                 } else {//未使用积分
                     scorePay = "0";
                     // Cash only: the total is truncated, not rounded, to two decimals. 105.999
                     // shows as 105.99.
-                    BigDecimal bigDecimalTotal = bigDecimalGoodsPrice.add(bigDecimalFreePrice).subtract(bigDecimalCoupon).setScale(2, BigDecimal.ROUND_DOWN);
+                    BigDecimal bigDecimalTotal = bigDecimalGoodsPrice.add(bigDecimalFreightPrice).subtract(bigDecimalCoupon).setScale(2, BigDecimal.ROUND_DOWN);
                     tv_money_pay.setText(bigDecimalTotal + "元");
                 }
             } else if (type.equals("car")) {
@@ -681,7 +681,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
                     return;
                 }
                 BigDecimal bigDecimalGoodsPrice = new BigDecimal(TextUtils.isEmpty(carCreateOrderBean.getGoods_price()) ? "0" : carCreateOrderBean.getGoods_price());
-                BigDecimal bigDecimalFreePrice = new BigDecimal(TextUtils.isEmpty(carCreateOrderBean.getExp_price()) ? "0" : carCreateOrderBean.getExp_price());
+                BigDecimal bigDecimalFreightPrice = new BigDecimal(TextUtils.isEmpty(carCreateOrderBean.getExp_price()) ? "0" : carCreateOrderBean.getExp_price());
                 // 优惠券
                 BigDecimal bigDecimalCoupon = new BigDecimal(TextUtils.isEmpty(coupon) ? "0" : coupon);
                 // 积分兑换比例
@@ -692,21 +692,21 @@ public class CreateOrderActivity extends BaseTitleActivity {
                     // Same rule as the details branch. Goods price plus freight minus coupon,
                     // worth (total × rate) points. Example: goods 100, freight 10, coupon 5, rate
                     // 10 gives 105 and 1050 points.
-                    BigDecimal bigDecimalTotal = bigDecimalGoodsPrice.add(bigDecimalFreePrice).subtract(bigDecimalCoupon);
-                    BigDecimal bigDecimalScore0 = bigDecimalTotal.multiply(bigDecimalRate);
-                    if (bigDecimalScore0.compareTo(bigDecimalScore) == 1) {
+                    BigDecimal bigDecimalTotal = bigDecimalGoodsPrice.add(bigDecimalFreightPrice).subtract(bigDecimalCoupon);
+                    BigDecimal bigDecimalScoreNeeded = bigDecimalTotal.multiply(bigDecimalRate);
+                    if (bigDecimalScoreNeeded.compareTo(bigDecimalScore) == 1) {
                         BigDecimal remainTotal = bigDecimalTotal.subtract(bigDecimalScore.divide(bigDecimalRate, 2, BigDecimal.ROUND_DOWN)).setScale(2, BigDecimal.ROUND_DOWN);
                         scorePay = bigDecimalScore + "";
                         tv_money_pay.setText(bigDecimalScore + "鲸分" + "+" + remainTotal + "元");
 
                     } else {
-                        scorePay = bigDecimalScore0 + "";
-                        tv_money_pay.setText(bigDecimalScore0 + "鲸分");
+                        scorePay = bigDecimalScoreNeeded + "";
+                        tv_money_pay.setText(bigDecimalScoreNeeded + "鲸分");
                     }
 
                 } else {//未使用积分
                     scorePay = "0";
-                    BigDecimal bigDecimalTotal = bigDecimalGoodsPrice.add(bigDecimalFreePrice).subtract(bigDecimalCoupon).setScale(2, BigDecimal.ROUND_DOWN);
+                    BigDecimal bigDecimalTotal = bigDecimalGoodsPrice.add(bigDecimalFreightPrice).subtract(bigDecimalCoupon).setScale(2, BigDecimal.ROUND_DOWN);
                     tv_money_pay.setText(bigDecimalTotal + "元");
                 }
             }

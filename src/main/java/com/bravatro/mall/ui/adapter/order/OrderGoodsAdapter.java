@@ -78,12 +78,12 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
             try {
                 // BigDecimal keeps the multiplication free of floating-point error. An empty price
                 // counts as 0.
-                BigDecimal b1 = new BigDecimal(TextUtils.isEmpty(goodsBean.getPrice()) ? "0" : goodsBean.getPrice());
-                BigDecimal b2 = new BigDecimal(goodsBean.getNum() + "");
+                BigDecimal price = new BigDecimal(TextUtils.isEmpty(goodsBean.getPrice()) ? "0" : goodsBean.getPrice());
+                BigDecimal num = new BigDecimal(goodsBean.getNum() + "");
                 // Truncates to two decimals, e.g. price "12.345" times 3 is 37.035, shown as "¥
                 // 37.03".
-                BigDecimal b3 = b1.multiply(b2).setScale(2, BigDecimal.ROUND_DOWN);
-                viewHolder.tv_goods_price_total.setText("¥ " + b3);
+                BigDecimal total = price.multiply(num).setScale(2, BigDecimal.ROUND_DOWN);
+                viewHolder.tv_goods_price_total.setText("¥ " + total);
             } catch (Exception e) {
 
             }
