@@ -424,18 +424,18 @@ public class CarFragment extends BaseFragment {
             getPrice();
             //修改全选UI
             setAllChooseUi();
-        }, (view, po) -> {
+        }, (view, position) -> {
             // The new count is only shown after set_car_num succeeds.
-            int num = carBeans.get(po).getNum() + 1;
-            setNum(po, num);
-        }, (view, po) -> {
-            CarBean bean = carBeans.get(po);
+            int num = carBeans.get(position).getNum() + 1;
+            setNum(position, num);
+        }, (view, position) -> {
+            CarBean bean = carBeans.get(position);
             // The count never goes below 1. Tapping minus at 1 does nothing.
             if (bean.getNum() > 1) {
-                setNum(po, bean.getNum() - 1);
+                setNum(position, bean.getNum() - 1);
             }
-        }, (view, po) -> {
-            AppUtils.startActivity(activity, new Intent(activity, GoodsDetailsActivity.class).putExtra("id", carBeans.get(po).getGoods_id()), false);
+        }, (view, position) -> {
+            AppUtils.startActivity(activity, new Intent(activity, GoodsDetailsActivity.class).putExtra("id", carBeans.get(position).getGoods_id()), false);
         });
         rv_car.setAdapter(adapter);
 

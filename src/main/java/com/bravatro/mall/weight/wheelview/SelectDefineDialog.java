@@ -50,8 +50,8 @@ public class SelectDefineDialog {
             mAlertDialog.cancel();
         });
         btn_cancel.setOnClickListener(v -> mAlertDialog.cancel());
-        LinearLayout Popup = window.findViewById(R.id.view_none);
-        Popup.setOnTouchListener((v, event) -> {
+        LinearLayout view_none = window.findViewById(R.id.view_none);
+        view_none.setOnTouchListener((v, event) -> {
             mAlertDialog.cancel();
             return false;
         });

@@ -982,16 +982,16 @@ public class GoodsDetailsActivity extends FragmentActivity {
             isShow = true;
             layout_video.setVisibility(View.VISIBLE);
             AnimatorSet set = new AnimatorSet();
-            ObjectAnimator animator11 = ObjectAnimator.ofFloat(layout_video, "scaleX", 0f, 1f);
-            ObjectAnimator animator21 = ObjectAnimator.ofFloat(layout_video, "scaleY", 0f, 1f);
+            ObjectAnimator scaleXIn = ObjectAnimator.ofFloat(layout_video, "scaleX", 0f, 1f);
+            ObjectAnimator scaleYIn = ObjectAnimator.ofFloat(layout_video, "scaleY", 0f, 1f);
             // Opening grows the panel from zero scale, starting half of dp_150 lower and half a
             // screen width to the right, and moving it to its laid-out position. Closing plays the
             // same motion in reverse.
-            ObjectAnimator animator31 = ObjectAnimator.ofFloat(layout_video, "translationY", activity.getResources().getDimension(R.dimen.dp_150) / 2, 0f);
-            ObjectAnimator animator41 = ObjectAnimator.ofFloat(layout_video, "translationX", ScreenUtils.getScreenWidthPx(activity) / 2, 0f);
+            ObjectAnimator moveYIn = ObjectAnimator.ofFloat(layout_video, "translationY", activity.getResources().getDimension(R.dimen.dp_150) / 2, 0f);
+            ObjectAnimator moveXIn = ObjectAnimator.ofFloat(layout_video, "translationX", ScreenUtils.getScreenWidthPx(activity) / 2, 0f);
             set.setDuration(500);
             set.setInterpolator(new DecelerateInterpolator());
-            set.play(animator31).with(animator41).with(animator11).with(animator21);
+            set.play(moveYIn).with(moveXIn).with(scaleXIn).with(scaleYIn);
             set.start();
 
             Handler handler = new Handler();
@@ -1004,15 +1004,15 @@ public class GoodsDetailsActivity extends FragmentActivity {
             }
         } else { //关闭
             isShow = false;
-            AnimatorSet set1 = new AnimatorSet();
-            ObjectAnimator animator3 = ObjectAnimator.ofFloat(layout_video, "scaleX", 1f, 0f);
-            ObjectAnimator animator4 = ObjectAnimator.ofFloat(layout_video, "scaleY", 1f, 0f);
-            ObjectAnimator animator5 = ObjectAnimator.ofFloat(layout_video, "translationY", 0f, activity.getResources().getDimension(R.dimen.dp_150) / 2);
-            ObjectAnimator animator6 = ObjectAnimator.ofFloat(layout_video, "translationX", 0f, ScreenUtils.getScreenWidthPx(activity) / 2);
-            set1.setDuration(500);
-            set1.setInterpolator(new DecelerateInterpolator());
-            set1.play(animator5).with(animator6).with(animator3).with(animator4);
-            set1.start();
+            AnimatorSet closeSet = new AnimatorSet();
+            ObjectAnimator scaleXOut = ObjectAnimator.ofFloat(layout_video, "scaleX", 1f, 0f);
+            ObjectAnimator scaleYOut = ObjectAnimator.ofFloat(layout_video, "scaleY", 1f, 0f);
+            ObjectAnimator moveYOut = ObjectAnimator.ofFloat(layout_video, "translationY", 0f, activity.getResources().getDimension(R.dimen.dp_150) / 2);
+            ObjectAnimator moveXOut = ObjectAnimator.ofFloat(layout_video, "translationX", 0f, ScreenUtils.getScreenWidthPx(activity) / 2);
+            closeSet.setDuration(500);
+            closeSet.setInterpolator(new DecelerateInterpolator());
+            closeSet.play(moveYOut).with(moveXOut).with(scaleXOut).with(scaleYOut);
+            closeSet.start();
             Handler handler = new Handler();
             // The panel is hidden only after the closing animation ends, so the shrink stays
             // visible.

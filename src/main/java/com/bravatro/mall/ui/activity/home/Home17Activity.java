@@ -353,9 +353,9 @@ public class Home17Activity extends FragmentActivity {
         rv_menu3.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         // These lists sit inside the NestedScrollView, so the outer view does the scrolling.
         rv_menu3.setNestedScrollingEnabled(false);
-        // position picks the cate3 row and posotion1 picks the goods item within that row.
-        menu3Adapter = new Home17PageMenu3Adapter(activity, cate3, (view, position, posotion1) -> {
-            AppUtils.startActivity(activity, new Intent(activity, GoodsDetailsActivity.class).putExtra("id", cate3.get(position).getGoods().get(posotion1).getId()), false);
+        // position picks the cate3 row and goodsPosition picks the goods item within that row.
+        menu3Adapter = new Home17PageMenu3Adapter(activity, cate3, (view, position, goodsPosition) -> {
+            AppUtils.startActivity(activity, new Intent(activity, GoodsDetailsActivity.class).putExtra("id", cate3.get(position).getGoods().get(goodsPosition).getId()), false);
         });
         rv_menu3.setAdapter(menu3Adapter);
 

@@ -197,11 +197,11 @@ public class Home19Activity extends FragmentActivity {
         //list menu
         rv_menu.setLayoutManager(new LinearLayoutManager(activity,RecyclerView.VERTICAL,false));
         rv_menu.setNestedScrollingEnabled(false);
-        // psc indexes cateGoodsBeans and psg indexes that category's goods list.
-        menuAdapter = new Home19PageMenuAdapter(activity, cateGoodsBeans, (view, psc, psg) -> {
+        // catePosition indexes cateGoodsBeans and goodsPosition indexes that category's goods list.
+        menuAdapter = new Home19PageMenuAdapter(activity, cateGoodsBeans, (view, catePosition, goodsPosition) -> {
             AppUtils.startActivity(activity,
                     new Intent(activity,GoodsDetailsActivity.class)
-                            .putExtra("id",cateGoodsBeans.get(psc).getGoods().get(psg).getId()),
+                            .putExtra("id",cateGoodsBeans.get(catePosition).getGoods().get(goodsPosition).getId()),
                     false);
         });
         rv_menu.setAdapter(menuAdapter);

@@ -58,7 +58,7 @@ public class Home26CateActivity extends FragmentActivity {
 	TextView tv_title;
 	
 	private ProgressDialog progressDialog;
-	private String id1,id2;
+	private String cateId,childCateId;
 	private String title;
 	
 	private Home26PageCateAdapter cateAdapter;
@@ -89,8 +89,8 @@ public class Home26CateActivity extends FragmentActivity {
 		RestCreator.markPageAlive(TAG);
 		progressDialog = new ProgressDialog(activity, "", R.style.dialog_progress);
 		
-		id1 = getIntent().getStringExtra("id1");
-		id2 = getIntent().getStringExtra("id2");
+		cateId = getIntent().getStringExtra("id1");
+		childCateId = getIntent().getStringExtra("id2");
 		title = getIntent().getStringExtra("title");
 		
 		tv_title.setText(!TextUtils.isEmpty(title) ? title : "");
@@ -103,7 +103,7 @@ public class Home26CateActivity extends FragmentActivity {
 		cateBeans.add(cateBean);
 		cateAdapter.notifyDataSetChanged();
 		
-		if(TextUtils.isEmpty(id2)){
+		if(TextUtils.isEmpty(childCateId)){
 			page = 1;
 			getGoods();
 		}
@@ -114,10 +114,10 @@ public class Home26CateActivity extends FragmentActivity {
 	}
 	
 	private void getCate(){
-		if(TextUtils.isEmpty(id1))return;
+		if(TextUtils.isEmpty(cateId))return;
 		
 		HashMap<String,Object> params = new HashMap<>();
-		params.put("cate_id",id1);
+		params.put("cate_id",cateId);
 		HLLHttpUtils.act26ListTop(TAG, params, new IRequest() {
 			@Override
 			public void onRequestStart() {
@@ -132,11 +132,11 @@ public class Home26CateActivity extends FragmentActivity {
 	}
 	
 	private void getGoods(){
-		if(TextUtils.isEmpty(id1))return;
+		if(TextUtils.isEmpty(cateId))return;
 		
 		HashMap<String,Object> params = new HashMap<>();
-		params.put("cate_id",id1);
-		params.put("child_cate_id",TextUtils.isEmpty(id2) ? "0" : id2);
+		params.put("cate_id",cateId);
+		params.put("child_cate_id",TextUtils.isEmpty(childCateId) ? "0" : childCateId);
 		params.put("page",page);
 		HLLHttpUtils.act26Goods(TAG, params, new IRequest() {
 			@Override
@@ -159,9 +159,9 @@ public class Home26CateActivity extends FragmentActivity {
 				if(response.getData().getChild_cate() != null){
 					cateBeans.addAll(response.getData().getChild_cate());
 					cateAdapter.notifyDataSetChanged();
-					if(!TextUtils.isEmpty(id2)){
+					if(!TextUtils.isEmpty(childCateId)){
 						for(int i = 0; i < cateBeans.size(); i++) {
-							if (id2.equals(cateBeans.get(i).getId())){
+							if (childCateId.equals(cateBeans.get(i).getId())){
 								cateAdapter.setChoose(i);
 								page = 1;
 								getGoods();
@@ -197,7 +197,7 @@ public class Home26CateActivity extends FragmentActivity {
 		rv_cate.setLayoutManager(new LinearLayoutManager(activity,RecyclerView.HORIZONTAL,false));
 		cateAdapter = new Home26PageCateAdapter(activity, cateBeans, (view, i) -> {
 			cateAdapter.setChoose(i);
-			id2 = cateBeans.get(i).getId();
+			childCateId = cateBeans.get(i).getId();
 			page = 1;
 			getGoods();
 		});

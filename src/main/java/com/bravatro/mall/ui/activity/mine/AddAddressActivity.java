@@ -181,8 +181,8 @@ public class AddAddressActivity extends BaseTitleActivity {
             if (provinceBeans.size() == 0) {
                 return;
             }
-            SelectAddressDialog addressDialog = new SelectAddressDialog(activity, (province, s, city, s1, area, s2) -> {
-                tv_city.setText(s + s1 + s2);
+            SelectAddressDialog addressDialog = new SelectAddressDialog(activity, (province, provinceName, city, cityName, area, areaName) -> {
+                tv_city.setText(provinceName + cityName + areaName);
                 // Only the province index is turned into an id. City and area are kept only as
                 // text in tv_city.
                 province_id = provinceBeans.get(province).getId();

@@ -66,17 +66,17 @@ public class AddressActivity extends BaseTitleActivity {
         rv_address.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         // The first listener always opens the edit screen. The second listener's action depends on
         // type.
-        adapter = new AddressAdapter(activity, addressBeans, (v, postion) -> {
+        adapter = new AddressAdapter(activity, addressBeans, (v, position) -> {
             // Request code 1. AddAddressActivity answers with result code 1 after a save or
             // delete, which makes onActivityResult reload the list.
-            AppUtils.startActivityForResult(activity, new Intent(activity, AddAddressActivity.class).putExtra("type", 1).putExtra("address", addressBeans.get(postion)), 1, false);
-        }, (v, pstion) -> {
+            AppUtils.startActivityForResult(activity, new Intent(activity, AddAddressActivity.class).putExtra("type", 1).putExtra("address", addressBeans.get(position)), 1, false);
+        }, (v, position) -> {
             if (type == 0) {
-                AppUtils.startActivityForResult(activity, new Intent(activity, AddAddressActivity.class).putExtra("type", 1).putExtra("address", addressBeans.get(pstion)), 1, false);
+                AppUtils.startActivityForResult(activity, new Intent(activity, AddAddressActivity.class).putExtra("type", 1).putExtra("address", addressBeans.get(position)), 1, false);
             } else {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("address", addressBeans.get(pstion));
+                bundle.putSerializable("address", addressBeans.get(position));
                 intent.putExtras(bundle);
                 setResult(1, intent);
                 AppUtils.finishActivity(activity);

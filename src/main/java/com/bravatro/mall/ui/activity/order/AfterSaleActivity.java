@@ -63,11 +63,11 @@ public class AfterSaleActivity extends BaseTitleActivity {
         page = 1;
         getOrder();
 
-        httoBack();
+        httpBack();
     }
 
     //创建监听
-    private void httoBack() {
+    private void httpBack() {
         //监听请求列表返回
         LiveEventBus.get("/api/order/refund_list", String.class).observe(this, rsp -> {
             BaseDataResponse<PageBean<AfterSaleBean>> orderListBeanBaseResponse = JSON.parseObject(rsp, new TypeReference<BaseDataResponse<PageBean<AfterSaleBean>>>() {

@@ -192,15 +192,15 @@ public class ApplyRefundActivity extends FragmentActivity {
         tv_goods_name.setText(TextUtils.isEmpty(goodsName) ? "" : goodsName);
         // Joins spec values with ";", e.g. ["A", "B"] gives "规格：A;B". An empty list leaves just
         // "规格：". An empty leading value is replaced by the next one.
-        String sepc_str = "";
-        for (int i2 = 0; i2 < spec_value.size(); i2++) {
-            if (TextUtils.isEmpty(sepc_str)) {
-                sepc_str = spec_value.get(i2).getSpec_value();
+        String specStr = "";
+        for (int i = 0; i < spec_value.size(); i++) {
+            if (TextUtils.isEmpty(specStr)) {
+                specStr = spec_value.get(i).getSpec_value();
             } else {
-                sepc_str += ";" + spec_value.get(i2).getSpec_value();
+                specStr += ";" + spec_value.get(i).getSpec_value();
             }
         }
-        tv_goods_spec.setText("规格：" + sepc_str);
+        tv_goods_spec.setText("规格：" + specStr);
 
         rv_imgs.setLayoutManager(new GridLayoutManager(activity, 3));
         rv_imgs.setNestedScrollingEnabled(false);

@@ -86,9 +86,9 @@ public class RechargeActivity extends BaseTitleActivity {
         RestCreator.markPageAlive(TAG);
         // The WeChat result arrives as a "wx_pay_callback" broadcast. This registration is paired
         // with unregisterReceiver in onDestroy.
-        IntentFilter mFilter01 = new IntentFilter();
-        mFilter01.addAction("wx_pay_callback");
-        registerReceiver(myBroadcastReceiver, mFilter01);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("wx_pay_callback");
+        registerReceiver(myBroadcastReceiver, filter);
 
         httpBack();
 
