@@ -49,10 +49,6 @@ public class CollectActivity extends BaseTitleActivity {
     private List<GoodsBean> goodsBeans = new ArrayList<>();
     private CollectAdapter collectAdapter;
     private ProgressDialog progressDialog;
-    /**
-     * Index of the row being cancelled. A second cancel overwrites it.
-     */
-    private int pos;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,10 +66,7 @@ public class CollectActivity extends BaseTitleActivity {
         collectAdapter = new CollectAdapter(activity, goodsBeans, (view, position) -> { //跳转到详情
             AppUtils.startActivity(activity, new Intent(activity, GoodsDetailsActivity.class)
                     .putExtra("id", goodsBeans.get(position).getId()), false);
-        }, (view, pos) -> {
-                this.pos = pos;
-                cancelCollect(pos);
-        });
+        }, (view, pos) -> cancelCollect(pos));
         recyclerView.setAdapter(collectAdapter);
         // The request is sent after 500 ms, and finishRefresh runs right away rather than when the
         // reply arrives.
