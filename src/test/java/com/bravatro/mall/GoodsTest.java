@@ -185,6 +185,17 @@ public class GoodsTest extends MallTestBase {
     }
 
     @Test
+    public void goodsWithoutSpecGroupsAreAddedToTheCart() {
+        loggedIn("13800000001");
+        server.data.seed("goods").getJSONArray("goods").getJSONObject(8).remove("spec");
+        GoodsDetailsActivity a = details("9");
+        tap(a, R.id.tv_add_car);
+        tap(dialog(R.id.tv_confirm), R.id.tv_confirm);
+        assertEquals("加入购物车成功", toast());
+        assertEquals("9", server.data.carts.get(0).getString("goods_id"));
+    }
+
+    @Test
     public void collectUncollectThenFavouritesListOpenAndCancel() {
         MallData.User u = loggedIn("13800000001");
         GoodsDetailsActivity a = details("5");

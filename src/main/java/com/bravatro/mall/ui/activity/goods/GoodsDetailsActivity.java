@@ -1029,8 +1029,9 @@ public class GoodsDetailsActivity extends FragmentActivity {
 
     //规格选择弹框
     private void showSpec() {
-        // The dialog is not opened until the details response has filled specBeans1.
-        if (specBeans1.size() == 0) {
+        // The dialog is not opened until the details response has arrived. Goods without spec
+        // groups leave specBeans1 empty and still open it, as its confirm button adds or buys.
+        if (details == null) {
             return;
         }
         // The dialog is shown before its data is rebuilt. The rebuild finishes synchronously
