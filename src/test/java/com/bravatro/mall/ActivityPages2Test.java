@@ -148,10 +148,14 @@ public class ActivityPages2Test extends MallTestBase {
         // the horizontal row's tab answers a single page: the paged list below keeps its load-more
         tap(row(rv(a, R.id.rv_menu1), 1).findViewById(R.id.tv_title));
         waitUntil(() -> count(a, R.id.rv_goods1) == 2);
+        assertLateTabReplyDropped(row(rv(a, R.id.rv_menu1), 0).findViewById(R.id.tv_title),
+                row(rv(a, R.id.rv_menu1), 1).findViewById(R.id.tv_title), rv(a, R.id.rv_goods1));
         loadMore(a);
         waitUntil(() -> count(a, R.id.rv_goods5) == 8);
         tap(row(rv(a, R.id.rv_menu2), 1).findViewById(R.id.tv_title));
         waitUntil(() -> count(a, R.id.rv_goods5) == 3);
+        assertLateTabReplyDropped(row(rv(a, R.id.rv_menu2), 0).findViewById(R.id.tv_title),
+                row(rv(a, R.id.rv_menu2), 1).findViewById(R.id.tv_title), rv(a, R.id.rv_goods5));
     }
 
     @Test
@@ -160,6 +164,7 @@ public class ActivityPages2Test extends MallTestBase {
         waitUntil(() -> count(a, R.id.rv_menu) == 3 && count(a, R.id.rv_goods2) == 6 && count(a, R.id.rv_goods1) == 2);
         tap(row(rv(a, R.id.rv_menu), 2));
         waitUntil(() -> count(a, R.id.rv_goods2) == 3 && count(a, R.id.rv_goods1) == 1);
+        assertLateTabReplyDropped(row(rv(a, R.id.rv_menu), 0), row(rv(a, R.id.rv_menu), 2), rv(a, R.id.rv_goods2));
         tap(row(rv(a, R.id.rv_goods2), 0).findViewById(R.id.layout_content));
         assertOpensGoods(a, "16");
     }
@@ -172,6 +177,7 @@ public class ActivityPages2Test extends MallTestBase {
         waitUntil(() -> count(a, R.id.rv_menu2) == 7);
         tap(row(rv(a, R.id.rv_menu1), 1));
         waitUntil(() -> count(a, R.id.rv_menu2) == 1);
+        assertLateTabReplyDropped(row(rv(a, R.id.rv_menu1), 0), row(rv(a, R.id.rv_menu1), 1), rv(a, R.id.rv_menu2));
         tap(row(rv(a, R.id.rv_menu2), 0).findViewById(R.id.layout_goods));
         assertOpensGoods(a, "12");
         tap(row(inner(rv(a, R.id.rv_menu2), 0, R.id.rv_goods), 0).findViewById(R.id.layout_content));

@@ -135,6 +135,8 @@ public class ActivityPagesTest extends MallTestBase {
             if ((int) p[5] != 0) {
                 tapRow(a, (int) p[5], 1);
                 assertEquals(p[0] + "", p[6], count(a, list));
+                assertLateTabReplyDropped(clickable(rv(a, (int) p[5]).findViewHolderForAdapterPosition(0).itemView),
+                        clickable(rv(a, (int) p[5]).findViewHolderForAdapterPosition(1).itemView), rv(a, list));
             }
         }
         // blocks: category sections whose goods open their details
@@ -172,6 +174,8 @@ public class ActivityPagesTest extends MallTestBase {
         assertEquals(4, count(a, R.id.rv_goods2));
         tapRow(a, R.id.rv_menu, 1);
         assertEquals(4, count(a, R.id.rv_goods1));
+        assertLateTabReplyDropped(clickable(rv(a, R.id.rv_menu).findViewHolderForAdapterPosition(0).itemView),
+                clickable(rv(a, R.id.rv_menu).findViewHolderForAdapterPosition(1).itemView), row);
     }
 
     @Test

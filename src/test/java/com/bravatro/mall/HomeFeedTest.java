@@ -155,6 +155,7 @@ public class HomeFeedTest extends MallTestBase {
         // tab 1 (保健): its goods replace the row, best seller first
         tab(R.id.tl_16, 1).performClick();
         waitUntil(() -> "Swisse维生素C泡腾片 60片".contentEquals(((TextView) row(R.id.rv_home16_goods, 0).findViewById(R.id.tv_name)).getText()));
+        assertLateTabReplyDropped(tab(R.id.tl_16, 0), tab(R.id.tl_16, 1), host.findViewById(R.id.rv_home16_goods));
         tap(row(R.id.rv_home16_goods, 0).findViewById(R.id.layout_content));
         assertEquals("11", next(host).getStringExtra("id"));
 

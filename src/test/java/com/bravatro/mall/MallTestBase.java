@@ -1,10 +1,14 @@
 package com.bravatro.mall;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -23,9 +27,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
@@ -138,5 +145,37 @@ public abstract class MallTestBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Taps tab from, then tab to before from's list reply has come (that request waits on its way out): when from's
+     * reply lands after to's, the list is left as to made it.
+     */
+    protected static void assertLateTabReplyDropped(View from, View to, RecyclerView list) {
+        CountDownLatch release = new CountDownLatch(1);
+        AtomicBoolean hold = new AtomicBoolean(true);
+        AppContext.getConfigurator().withInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("_list") && hold.getAndSet(false)) {
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        });
+        from.performClick();
+        to.performClick();
+        settle();
+        boolean[] changed = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        });
+        release.countDown();
+        settle();
+        assertFalse("the late reply of the tab left replaced the list", changed[0]);
     }
 }

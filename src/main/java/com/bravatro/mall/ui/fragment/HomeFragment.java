@@ -121,6 +121,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 public class HomeFragment extends BaseFragment {
     private static final String TAG = HomeFragment.class.getName();
+    /** The act16 category goods requests alone, so that a tab switch can cancel them without the others. */
+    private static final String ACT16_TAG = TAG + ".act16";
     private Activity activity;
     @BindView(R.id.refresh)
     RefreshLayout refresh;
@@ -237,9 +239,10 @@ public class HomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, null);
         activity = getActivity();
-        // Requests below are tagged with TAG. The page is marked alive before they are sent;
-        // onDestroy marks it destroyed.
+        // Requests below are tagged with TAG, the act16 category goods with ACT16_TAG. The page is
+        // marked alive before they are sent; onDestroy marks it destroyed.
         RestCreator.markPageAlive(TAG);
+        RestCreator.markPageAlive(ACT16_TAG);
         ButterKnife.bind(this, view);
         ImmersionBar.with(this)
                 .fullScreen(false)//有导航栏的情况下,为true是全屏，false则是不全屏
@@ -394,7 +397,7 @@ public class HomeFragment extends BaseFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("cate_id", cateId);
         map.put("page", 1);
-        HLLHttpUtils.homeAct16GoodsList(TAG, map, new IRequest() {
+        HLLHttpUtils.homeAct16GoodsList(ACT16_TAG, map, new IRequest() {
             @Override
             public void onRequestStart() {
 
@@ -682,6 +685,10 @@ public class HomeFragment extends BaseFragment {
                     viewpager1.setCurrentItem(index);
                     // A tap on a title fetches that category's goods; the result replaces the
                     // whole goods row.
+                    // A reply does not name its category, so the previous tab's request still in
+                    // flight is cancelled; its late goods would otherwise replace this tab's.
+                    RestCreator.markPageDestroy(ACT16_TAG);
+                    RestCreator.markPageAlive(ACT16_TAG);
                     getAct16Goods(act16Cates.get(index).getId());
                     AppUtils.vSimple(activity, 100);
                 });
@@ -986,6 +993,7 @@ public class HomeFragment extends BaseFragment {
         super.onDestroy();
         // Paired with markPageAlive in onCreateView.
         RestCreator.markPageDestroy(TAG);
+        RestCreator.markPageDestroy(ACT16_TAG);
     }
 
     /**

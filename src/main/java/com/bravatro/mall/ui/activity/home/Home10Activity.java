@@ -300,6 +300,10 @@ public class Home10Activity extends FragmentActivity {
             // Resetting page to 1 makes the response clear the previous category's goods.
             cate_id = cateBeans.get(id).getId();
             page = 1;
+            // A reply does not name its category, so the previous tab's request still in flight is
+            // cancelled; its late goods would otherwise replace this tab's.
+            RestCreator.markPageDestroy(TAG);
+            RestCreator.markPageAlive(TAG);
             getGoods();
         });
         rv_menu2.setAdapter(menu2Adapter);

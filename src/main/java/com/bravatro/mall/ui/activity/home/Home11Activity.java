@@ -73,6 +73,8 @@ public class Home11Activity extends FragmentActivity {
     private ProgressDialog progressDialog;
     private Activity activity;
     private static final String TAG = "com.bravatro.mall.ui.activity.home.Home11Activity";
+    /** The category goods requests alone, so that a tab switch can cancel them without the others. */
+    private static final String GOODS_TAG = TAG + ".goods";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,8 +82,9 @@ public class Home11Activity extends FragmentActivity {
         setContentView(R.layout.activity_home_11);
         activity = this;
         // Paired with markPageDestroy in onDestroy. The same TAG is passed to every HLLHttpUtils
-        // request this page makes.
+        // request this page makes, except the category goods, which go under GOODS_TAG.
         RestCreator.markPageAlive(TAG);
+        RestCreator.markPageAlive(GOODS_TAG);
         MyApplication.addActivities(this);
         ButterKnife.bind(this);
         ImmersionBar
@@ -114,7 +117,7 @@ public class Home11Activity extends FragmentActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", page2);
         map.put("cate_id", cate_id);
-        HLLHttpUtils.act11Goods(TAG, map, new IRequest() {
+        HLLHttpUtils.act11Goods(GOODS_TAG, map, new IRequest() {
             @Override
             public void onRequestStart() {
             }
@@ -256,6 +259,10 @@ public class Home11Activity extends FragmentActivity {
             menuAdapter.setChoose(position);
             page2 = 1;
             cate_id = cateBeans.get(position).getId();
+            // A reply does not name its category, so the previous tab's request still in flight is
+            // cancelled; its late goods would otherwise replace this tab's.
+            RestCreator.markPageDestroy(GOODS_TAG);
+            RestCreator.markPageAlive(GOODS_TAG);
             getGoods();
         });
         rv_menu.setAdapter(menuAdapter);
@@ -347,5 +354,6 @@ public class Home11Activity extends FragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         RestCreator.markPageDestroy(TAG);
+        RestCreator.markPageDestroy(GOODS_TAG);
     }
 }

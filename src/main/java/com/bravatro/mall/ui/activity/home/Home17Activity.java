@@ -62,6 +62,9 @@ import java.util.List;
 public class Home17Activity extends FragmentActivity {
 
     private static final String TAG = "com.bravatro.mall.ui.activity.home.Home17Activity";
+    /** Each tabbed goods list alone, so that a tab switch can cancel its requests without the others. */
+    private static final String GOODS1_TAG = TAG + ".goods1";
+    private static final String GOODS2_TAG = TAG + ".goods2";
     private Activity activity;
 
     @BindView(R.id.layout_top)
@@ -132,8 +135,10 @@ public class Home17Activity extends FragmentActivity {
         // bar height to keep its content clear of it.
         layout_top.setPadding(0, ScreenUtils.getStatusBarHeight(activity), 0, 0);
         // Paired with markPageDestroy(TAG) in onDestroy; the same TAG is passed to every
-        // HLLHttpUtils call from this page.
+        // HLLHttpUtils call from this page, except the two tabbed goods lists, which have their own.
         RestCreator.markPageAlive(TAG);
+        RestCreator.markPageAlive(GOODS1_TAG);
+        RestCreator.markPageAlive(GOODS2_TAG);
         progressDialog = new ProgressDialog(activity, "", R.style.dialog_progress);
         initView();
         // The observers are registered in httpBack() right after this request starts. They are
@@ -272,7 +277,7 @@ public class Home17Activity extends FragmentActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", 1);
         map.put("cate_id", cate_id1);
-        HLLHttpUtils.act17Goods(TAG, "goods1", map, new IRequest() {
+        HLLHttpUtils.act17Goods(GOODS1_TAG, "goods1", map, new IRequest() {
             @Override
             public void onRequestStart() {
 
@@ -292,7 +297,7 @@ public class Home17Activity extends FragmentActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("cate_id", cate_id2);
-        HLLHttpUtils.act17Goods(TAG, "goods2", map, new IRequest() {
+        HLLHttpUtils.act17Goods(GOODS2_TAG, "goods2", map, new IRequest() {
             @Override
             public void onRequestStart() {
 
@@ -340,6 +345,10 @@ public class Home17Activity extends FragmentActivity {
             // Marks the tapped tab and reloads goods1 for its category.
             menu1Adapter.setChoose(position);
             cate_id1 = cate1.get(position).getId();
+            // A reply does not name its category, so the previous tab's request still in flight is
+            // cancelled; its late goods would otherwise replace this tab's.
+            RestCreator.markPageDestroy(GOODS1_TAG);
+            RestCreator.markPageAlive(GOODS1_TAG);
             goods1();
         });
         rv_menu1.setAdapter(menu1Adapter);
@@ -372,6 +381,10 @@ public class Home17Activity extends FragmentActivity {
             cate_id2 = cate2.get(position).getId();
             // Switching category restarts paging so the first response replaces the old goods.
             page = 1;
+            // A reply does not name its category, so the previous tab's request still in flight is
+            // cancelled; its late goods would otherwise replace this tab's.
+            RestCreator.markPageDestroy(GOODS2_TAG);
+            RestCreator.markPageAlive(GOODS2_TAG);
             goods2();
         });
         rv_menu2.setAdapter(menu2Adapter);
@@ -415,5 +428,7 @@ public class Home17Activity extends FragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         RestCreator.markPageDestroy(TAG);
+        RestCreator.markPageDestroy(GOODS1_TAG);
+        RestCreator.markPageDestroy(GOODS2_TAG);
     }
 }

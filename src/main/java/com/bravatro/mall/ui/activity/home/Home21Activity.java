@@ -247,6 +247,10 @@ public class Home21Activity extends FragmentActivity {
             menuAdapter.setChoose(position);
             id = seckillBeans.get(position).getId();
             page = 1;
+            // A reply does not name its category, so the previous tab's request still in flight is
+            // cancelled; its late goods would otherwise replace this tab's.
+            RestCreator.markPageDestroy(TAG);
+            RestCreator.markPageAlive(TAG);
             getGoods();
             if (seckillBeans.get(position).getGoods() == null) {
                 return;

@@ -256,6 +256,10 @@ public class Home4Activity extends FragmentActivity {
             // Resetting to page 1 makes the response replace the previous category's goods.
             page = 1;
             cate_id = cateBeans.get(pos).getId();
+            // A reply does not name its category, so the previous tab's request still in flight is
+            // cancelled; its late goods would otherwise replace this tab's.
+            RestCreator.markPageDestroy(TAG);
+            RestCreator.markPageAlive(TAG);
             getGoods();
         });
         rv_menu.setAdapter(menuAdapter);

@@ -271,6 +271,10 @@ public class Home7Activity extends FragmentActivity {
             menuAdapter.setChoose(pos);
             page = 1;
             cate_id = cateBeans.get(pos).getId();
+            // A reply does not name its category, so the previous tab's request still in flight is
+            // cancelled; its late goods would otherwise replace this tab's.
+            RestCreator.markPageDestroy(TAG);
+            RestCreator.markPageAlive(TAG);
             getGoods();
         });
         rv_menu.setAdapter(menuAdapter);

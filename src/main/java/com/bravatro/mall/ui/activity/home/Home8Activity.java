@@ -309,6 +309,10 @@ public class Home8Activity extends FragmentActivity {
             menu2Adapter.setChoose(position);
             page = 1;
             cate_id = cateBeans.get(position).getId();
+            // A reply does not name its category, so the previous tab's request still in flight is
+            // cancelled; its late goods would otherwise replace this tab's.
+            RestCreator.markPageDestroy(TAG);
+            RestCreator.markPageAlive(TAG);
             getGoods();
         });
         rv_menu2.setAdapter(menu2Adapter);
