@@ -78,6 +78,14 @@ public final class RestCreator {
         }
     }
 
+    /**
+     * 取消该标记下未完成的请求；页面仍然存活，之后的请求照常记录
+     */
+    public static synchronized void cancelCalls(String tag) {
+        markPageDestroy(tag);
+        markPageAlive(tag);
+    }
+
     static synchronized void addCall(String tag, Call<String> call) {
         List<Call<String>> calls = PAGE_CALLS.get(tag);
         if (calls != null) {

@@ -687,8 +687,7 @@ public class HomeFragment extends BaseFragment {
                     // whole goods row.
                     // A reply does not name its category, so the previous tab's request still in
                     // flight is cancelled; its late goods would otherwise replace this tab's.
-                    RestCreator.markPageDestroy(ACT16_TAG);
-                    RestCreator.markPageAlive(ACT16_TAG);
+                    RestCreator.cancelCalls(ACT16_TAG);
                     getAct16Goods(act16Cates.get(index).getId());
                     AppUtils.vSimple(activity, 100);
                 });

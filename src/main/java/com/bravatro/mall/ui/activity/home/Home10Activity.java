@@ -302,8 +302,7 @@ public class Home10Activity extends FragmentActivity {
             page = 1;
             // A reply does not name its category, so the previous tab's request still in flight is
             // cancelled; its late goods would otherwise replace this tab's.
-            RestCreator.markPageDestroy(TAG);
-            RestCreator.markPageAlive(TAG);
+            RestCreator.cancelCalls(TAG);
             getGoods();
         });
         rv_menu2.setAdapter(menu2Adapter);

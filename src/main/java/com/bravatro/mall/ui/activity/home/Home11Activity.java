@@ -261,8 +261,7 @@ public class Home11Activity extends FragmentActivity {
             cate_id = cateBeans.get(position).getId();
             // A reply does not name its category, so the previous tab's request still in flight is
             // cancelled; its late goods would otherwise replace this tab's.
-            RestCreator.markPageDestroy(GOODS_TAG);
-            RestCreator.markPageAlive(GOODS_TAG);
+            RestCreator.cancelCalls(GOODS_TAG);
             getGoods();
         });
         rv_menu.setAdapter(menuAdapter);

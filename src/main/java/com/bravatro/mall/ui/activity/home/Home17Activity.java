@@ -347,8 +347,7 @@ public class Home17Activity extends FragmentActivity {
             cate_id1 = cate1.get(position).getId();
             // A reply does not name its category, so the previous tab's request still in flight is
             // cancelled; its late goods would otherwise replace this tab's.
-            RestCreator.markPageDestroy(GOODS1_TAG);
-            RestCreator.markPageAlive(GOODS1_TAG);
+            RestCreator.cancelCalls(GOODS1_TAG);
             goods1();
         });
         rv_menu1.setAdapter(menu1Adapter);
@@ -383,8 +382,7 @@ public class Home17Activity extends FragmentActivity {
             page = 1;
             // A reply does not name its category, so the previous tab's request still in flight is
             // cancelled; its late goods would otherwise replace this tab's.
-            RestCreator.markPageDestroy(GOODS2_TAG);
-            RestCreator.markPageAlive(GOODS2_TAG);
+            RestCreator.cancelCalls(GOODS2_TAG);
             goods2();
         });
         rv_menu2.setAdapter(menu2Adapter);

@@ -250,8 +250,7 @@ public class Home22Activity extends FragmentActivity {
                 page = 1;
                 // A reply does not name its category, so the previous tab's request still in
                 // flight is cancelled; its late goods would otherwise replace this tab's.
-                RestCreator.markPageDestroy(TAG);
-                RestCreator.markPageAlive(TAG);
+                RestCreator.cancelCalls(TAG);
                 getCate();
             }
         });

@@ -273,8 +273,7 @@ public class Home7Activity extends FragmentActivity {
             cate_id = cateBeans.get(pos).getId();
             // A reply does not name its category, so the previous tab's request still in flight is
             // cancelled; its late goods would otherwise replace this tab's.
-            RestCreator.markPageDestroy(TAG);
-            RestCreator.markPageAlive(TAG);
+            RestCreator.cancelCalls(TAG);
             getGoods();
         });
         rv_menu.setAdapter(menuAdapter);

@@ -311,8 +311,7 @@ public class Home8Activity extends FragmentActivity {
             cate_id = cateBeans.get(position).getId();
             // A reply does not name its category, so the previous tab's request still in flight is
             // cancelled; its late goods would otherwise replace this tab's.
-            RestCreator.markPageDestroy(TAG);
-            RestCreator.markPageAlive(TAG);
+            RestCreator.cancelCalls(TAG);
             getGoods();
         });
         rv_menu2.setAdapter(menu2Adapter);
