@@ -225,10 +225,6 @@ public class Home10Activity extends FragmentActivity {
             });
             if (response.getData() != null) {
                 PageBean<GoodsBean> data = response.getData();
-                // A page beyond the current one was requested for a category that has since been
-                // switched away from, so it is dropped.
-                if (data.getThisPage() > page)
-                    return;
                 // Load-more stops once the server reports no next page.
                 refresh.setNoMoreData(!data.isHasNext());
                 if (data.getData() != null) {

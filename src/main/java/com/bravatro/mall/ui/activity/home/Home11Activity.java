@@ -210,10 +210,6 @@ public class Home11Activity extends FragmentActivity {
                     });
                     if (response.getData() != null) {
                         PageBean<GoodsBean> pageBean = response.getData();
-                        // A page beyond the current one was requested for a category that has since
-                        // been switched away from, so it is dropped.
-                        if (pageBean.getThisPage() > page2)
-                            return;
                         // isMore gates the horizontal scroll paging in initView.
                         isMore = pageBean.isHasNext();
                         if (pageBean.getData() != null) {

@@ -200,11 +200,6 @@ public class Home3Activity extends FragmentActivity {
             if (baseDataResponse.getData() != null) {
                 PageBean<GoodsBean> data = baseDataResponse.getData();
 
-                // A page past the one last requested belongs to a category switched away from.
-                if (data.getThisPage() > page) {
-                    return;
-                }
-
                 // Load-more stays enabled only while the server reports another page.
                 refresh.setNoMoreData(!data.isHasNext());
 

@@ -204,10 +204,6 @@ public class Home4Activity extends FragmentActivity {
             });
             if(baseDataResponse.getData() != null){
                 PageBean<GoodsBean> pageBean = baseDataResponse.getData();
-                // A page beyond the current one was requested for a category that has since been
-                // switched away from, so it is dropped.
-                if (pageBean.getThisPage() > page)
-                    return;
                 // Load-more is switched off once the server reports no next page.
                 refresh.setNoMoreData(!pageBean.isHasNext());
                 // A first-page response replaces the list, so switching category shows only the

@@ -210,10 +210,6 @@ public class Home7Activity extends FragmentActivity {
             });
             if (baseDataResponse.getData() != null) {
                 PageBean<GoodsBean> goods = baseDataResponse.getData();
-                // A page beyond the current one was requested for a category that has since been
-                // switched away from, so it is dropped.
-                if (goods.getThisPage() > page)
-                    return;
                 // Load-more is turned off once the server reports no further page.
                 refresh.setNoMoreData(!goods.isHasNext());
                 if (goods.getData() != null) {

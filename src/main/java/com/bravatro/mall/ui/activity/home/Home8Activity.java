@@ -243,10 +243,6 @@ public class Home8Activity extends FragmentActivity {
             });
             if (response.getData() != null) {
                 PageBean<GoodsBean> data = response.getData();
-                // A page beyond the current one was requested for a category that has since been
-                // switched away from, so it is dropped.
-                if (data.getThisPage() > page)
-                    return;
                 // This is set before the null check, so paging stops whenever hasNext is false,
                 // even with no items.
                 refresh.setNoMoreData(!data.isHasNext());
