@@ -32,7 +32,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
@@ -147,25 +148,43 @@ public abstract class MallTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The next list request ("…_list") waits on its way out until this latch is counted down. */
+    private static final AtomicReference<CountDownLatch> heldList = new AtomicReference<>();
+    /** List requests that have come back (answered or cancelled) since the last hold was set. */
+    private static final AtomicInteger listsBack = new AtomicInteger();
+    private static boolean listsWatched;
+
     /**
      * Taps tab from, then tab to before from's list reply has come (that request waits on its way out): when from's
      * reply lands after to's, the list is left as to made it.
      */
     protected static void assertLateTabReplyDropped(View from, View to, RecyclerView list) {
-        CountDownLatch release = new CountDownLatch(1);
-        AtomicBoolean hold = new AtomicBoolean(true);
-        AppContext.getConfigurator().withInterceptor(chain -> {
-            if (chain.request().url().encodedPath().endsWith("_list") && hold.getAndSet(false)) {
+        if (!listsWatched) {
+            listsWatched = true;
+            AppContext.getConfigurator().withInterceptor(chain -> {
+                if (!chain.request().url().encodedPath().endsWith("_list")) {
+                    return chain.proceed(chain.request());
+                }
                 try {
-                    release.await();
+                    CountDownLatch release = heldList.getAndSet(null);
+                    if (release != null) {
+                        release.await();
+                    }
+                    return chain.proceed(chain.request());
                 } catch (InterruptedException e) {
                     throw new IOException(e);
+                } finally {
+                    listsBack.incrementAndGet();
                 }
-            }
-            return chain.proceed(chain.request());
-        });
+            });
+        }
+        CountDownLatch release = new CountDownLatch(1);
+        listsBack.set(0);
+        heldList.set(release);
         from.performClick();
+        waitUntil(() -> heldList.get() == null);
         to.performClick();
+        waitUntil(() -> listsBack.get() == 1);
         settle();
         boolean[] changed = {false};
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -175,6 +194,7 @@ public abstract class MallTestBase {
             }
         });
         release.countDown();
+        waitUntil(() -> listsBack.get() == 2);
         settle();
         assertFalse("the late reply of the tab left replaced the list", changed[0]);
     }
